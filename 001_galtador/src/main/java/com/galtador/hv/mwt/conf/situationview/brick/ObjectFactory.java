@@ -1,0 +1,45 @@
+package com.galtador.hv.mwt.conf.situationview.brick;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface generated in the
+ * com.galtador.hv.mwt.conf.situationview.brick package.
+ * <p>
+ * An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content.
+ * The Java representation of XML content can consist of schema derived interfaces and classes representing the binding
+ * of schema type definitions, element declarations and model groups. Factory methods for each of these are provided in
+ * this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package:
+     * com.galtador.hv.mwt.conf.situationview.brick.
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link Bricks }
+     * 
+     */
+    public Bricks createBricks() {
+        // JAXB finds this factory through the XmlRegistry annotation. Each call returns a new
+        // instance and shares no state with earlier ones.
+        return new Bricks();
+    }
+
+    /**
+     * Create an instance of {@link Brick }
+     * 
+     */
+    public Brick createBrick() {
+        // Returns a fresh, empty Brick; the caller fills it and adds it to a Bricks list.
+        return new Brick();
+    }
+
+}

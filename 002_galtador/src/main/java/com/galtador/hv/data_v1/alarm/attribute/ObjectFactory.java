@@ -1,0 +1,41 @@
+package com.galtador.hv.data_v1.alarm.attribute;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each Java content interface and Java element interface generated in the com.galtador.hv.data_v1.alarm.attribute
+ * package. <p>An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java representation of XML
+ * content can consist of schema derived interfaces and classes representing the binding of schema type definitions, element declarations and model groups.  Factory
+ * methods for each of these are provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: com.galtador.hv.data_v1.alarm.attribute
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link StateAttributeType }
+     * 
+     */
+    public StateAttributeType createStateAttributeType() {
+        // Both factory methods return attributes with no value set. The XmlRegistry lets a JAXB
+        // context built on this package discover these two classes.
+        return new StateAttributeType();
+    }
+
+    /**
+     * Create an instance of {@link PriorityAttributeType }
+     * 
+     */
+    public PriorityAttributeType createPriorityAttributeType() {
+        // Like a state attribute, the new priority attribute holds no value until one is set.
+        return new PriorityAttributeType();
+    }
+
+}

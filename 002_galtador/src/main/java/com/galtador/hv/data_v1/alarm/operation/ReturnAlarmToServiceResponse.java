@@ -1,0 +1,43 @@
+package com.galtador.hv.data_v1.alarm.operation;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>
+ * Classe Java pour returnAlarmToServiceResponse complex type.
+ * 
+ * <p>
+ * Le fragment de schéma suivant indique le contenu attendu figurant
+ * dans cette classe.
+ * 
+ * <pre>
+ * &lt;complexType name="returnAlarmToServiceResponse">
+ *   &lt;complexContent>
+ *     &lt;extension base="{urn:com:galtador:hv:alarm:data:v1}AbstractAlarmOperationResponseType">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "returnAlarmToServiceResponse")
+public class ReturnAlarmToServiceResponse
+    extends AbstractAlarmOperationResponseType
+    implements Serializable
+{
+
+    /**
+     * The class has no fields of its own, so only inherited content is marshalled. Keep 42L so
+     * that instances serialized earlier stay readable.
+     */
+    private final static long serialVersionUID = 42L;
+
+}

@@ -1,0 +1,40 @@
+package com.galtador.hv.data_v1.equipment.operation;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for anonymous complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType>
+ *   &lt;complexContent>
+ *     &lt;extension base="{http://www.galtador.com/hv/data-v1/equipment/operation}AbstractEquipmentOperationResponseType">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "")
+@XmlRootElement(name = "returnEquipmentToServiceResponse")
+public class ReturnEquipmentToServiceResponse
+    extends AbstractEquipmentOperationResponseType
+    implements Serializable
+{
+
+	/**
+	 * Marshalled alone as returnEquipmentToServiceResponse. It has no fields of its own; the fixed
+	 * id keeps serialized responses compatible.
+	 */
+	private static final long serialVersionUID = 42L;
+
+}

@@ -1,0 +1,36 @@
+package com.galtador.hv.data_v1.service.operation;
+
+import com.galtador.hv.data_v1.operation.AbstractConfiguredEntityOperationRequestType;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for AbstractServiceOperationRequestType complex type.
+ *         <p/>
+ *         <p>The following schema fragment specifies the expected content contained within this class.
+ *         <p/>
+ *         <pre>
+ * &lt;complexType name="AbstractServiceOperationRequestType">
+ *   &lt;complexContent>
+ *     &lt;extension base="AbstractConfiguredEntityOperationRequestType">
+ *     &lt;/extension>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "AbstractServiceOperationRequestType")
+public abstract class AbstractServiceOperationRequestType extends AbstractConfiguredEntityOperationRequestType
+	implements Serializable {
+
+    /**
+     * Java serialization accepts a stream of this class only while this value matches the one it
+     * was written with, so change it only when old serialized data may be dropped.
+     */
+    private static final long serialVersionUID = 42L;
+
+}

@@ -1,0 +1,20 @@
+package com.galtador.hv.ws.common_v2.xsd;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * Adds no fields. Only its XML type name, ConsumerReferenceType, sets it apart from ReferenceType.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ConsumerReferenceType")
+public class ConsumerReferenceType
+    extends ReferenceType
+    implements Serializable
+{
+
+
+}

@@ -1,0 +1,7 @@
+package com.galtador.hv.common.monitoring.interfaces;
+
+/**
+ * The interface Monitoring.
+ */
+public interface IMonitoring extends IAcquisition, ICommand {
+}

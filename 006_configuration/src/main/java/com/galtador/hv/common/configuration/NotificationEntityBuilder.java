@@ -56,7 +56,7 @@ public class NotificationEntityBuilder {
         IBeanEditor beanEditor = dataHelper_.getBeanEditor();
         // A configured class with no notification class is only logged. getNotificationEntityClass
         // then throws for its entities.
-        Class<? extends AbstractConfiguredEntityStatusesType> statusClass = beanEditor.getClassFromName(ConfigurationTools.getNotificationClassName(clazz));
+        Class<? extends AbstractConfiguredEntityStatusesType> statusClass = (Class) beanEditor.getClassFromName(ConfigurationTools.getNotificationClassName(clazz));
         if (statusClass != null) {
             classMapping_.put(clazz, statusClass);
         } else {

@@ -107,6 +107,9 @@ public class ConfigurationLoader {
             LOGGER.debug("Creating marshallers pool ...");
             _marshallersPool = new MarshallersPool(TimeSeriesDescriptions.class.getPackage().getName(), new String[] { CONFIGURATION_XSD_FILE_NAME });
             LOGGER.debug("Marshallers pool is created.");
+
+            // Started once the loader is complete, so later edits of the file are seen.
+            _configurationFileWatcher.start();
         } catch (HypervisorException e) {
             // A start failure is rethrown unchecked, so no half-built loader is returned.
             throw new HypervisorError("Cannot start the configuration loader", e);

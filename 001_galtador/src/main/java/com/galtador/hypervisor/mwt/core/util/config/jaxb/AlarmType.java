@@ -1,0 +1,56 @@
+package com.galtador.hypervisor.mwt.core.util.config.jaxb;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for alarmType complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="alarmType">
+ *   &lt;complexContent>
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
+ *       &lt;attribute name="id" use="required" type="{http://www.w3.org/2001/XMLSchema}string" />
+ *     &lt;/restriction>
+ *   &lt;/complexContent>
+ * &lt;/complexType>
+ * </pre>
+ * 
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "alarmType")
+public class AlarmType
+{
+
+    // One alarm type of the enclosing business function, kept as written; null if absent.
+    @XmlAttribute(name = "id", required = true)
+    protected String id;
+
+    /**
+     * Gets the value of the id property.
+     * @return
+     *         possible object is
+     *         {@link String }
+     */
+    public String getId()
+    {
+        return id;
+    }
+
+    /**
+     * Sets the value of the id property.
+     * @param value
+     *        allowed object is
+     *        {@link String }
+     */
+    public void setId(String value)
+    {
+        this.id = value;
+    }
+
+}

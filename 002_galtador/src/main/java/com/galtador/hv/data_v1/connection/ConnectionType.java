@@ -18,7 +18,8 @@ import javax.xml.bind.annotation.XmlType;
  *
  */
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "ConnectionType", propOrder = {"monitoredService", "connectionState", "nbAliveNodesCurrent", "nbAliveNodesMaximum"})
+@XmlType(name = "ConnectionType", propOrder = {"monitoredService", "connectionState", "nbAliveNodesCurrent", "nbAliveNodesPrevious",
+		"nbAliveNodesMaximum"})
 public class ConnectionType extends AbstractTransientEntityType implements Serializable {
 
 	// Fixed version id shared by these types; changing it breaks reading instances serialized
@@ -30,9 +31,10 @@ public class ConnectionType extends AbstractTransientEntityType implements Seria
 	// order of these fields.
 	protected StringAttributeType monitoredService;
 	protected ConnectionStateAttributeType connectionState;
-	// All four fields stay null until set or unmarshalled, and getters return that null. Nothing
+	// All five fields stay null until set or unmarshalled, and getters return that null. Nothing
 	// here checks the current count against the maximum.
 	protected IntAttributeType nbAliveNodesCurrent;
+	protected IntAttributeType nbAliveNodesPrevious;
 	protected IntAttributeType nbAliveNodesMaximum;
 
 	/**
@@ -85,6 +87,23 @@ public class ConnectionType extends AbstractTransientEntityType implements Seria
 	 *
 	 */
 	public void setNbAliveNodesCurrent(IntAttributeType value) { nbAliveNodesCurrent = value; }
+
+	/**
+	 * Gets the value of the nbAliveNodesPrevious property.
+	 *
+	 * @return possible object is {@link IntAttributeType }
+	 *
+	 */
+	public IntAttributeType getNbAliveNodesPrevious() { return nbAliveNodesPrevious; }
+
+	/**
+	 * Sets the value of the nbAliveNodesPrevious property.
+	 *
+	 * @param value
+	 *            allowed object is {@link IntAttributeType }
+	 *
+	 */
+	public void setNbAliveNodesPrevious(IntAttributeType value) { nbAliveNodesPrevious = value; }
 
 	/**
 	 * Gets the value of the nbAliveNodesMaximum property.

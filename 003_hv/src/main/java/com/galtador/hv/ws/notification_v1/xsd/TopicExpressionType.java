@@ -1,0 +1,47 @@
+package com.galtador.hv.ws.notification_v1.xsd;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAnyElement;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlMixed;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "TopicExpressionType", propOrder = {
+    "content"
+})
+public class TopicExpressionType implements Serializable
+{
+
+    // The topic as one String.
+    @XmlMixed
+    @XmlAnyElement(lax = true)
+    protected List<Object> content;
+    // The dialect URI that tells how to read the content.
+    @XmlAttribute(name = "Dialect", required = true)
+    @XmlSchemaType(name = "anyURI")
+    protected String dialect;
+
+    public List<Object> getContent() {
+        // Live list, created on first use.
+        if (content == null) {
+            content = new ArrayList<Object>();
+        }
+        return this.content;
+    }
+
+    public String getDialect() {
+        return dialect;
+    }
+
+    public void setDialect(String value) {
+        this.dialect = value;
+    }
+
+}

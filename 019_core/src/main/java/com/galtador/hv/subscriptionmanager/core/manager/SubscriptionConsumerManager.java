@@ -394,7 +394,7 @@ public class SubscriptionConsumerManager implements ISubscriptionConsumerManager
 	toReturn.addSubscriptionDataProducerGenerated(generatedSubscriptionProducersIn);
 	final ResultSubscribeDM resultSubscribeDataManager =
 			new ResultSubscribeDM(subscriptionIdConsumer, filterSubscription);
-	resultSubscribeDataManager.setListMapKeyFiltersForRegisteredSubscriptionProducer(new ArrayList<String>(resourceResultSubscription.getMapKeyFiltersPerOldProducerSubId().values()));
+	resultSubscribeDataManager.setListMapKeyFiltersForRegisteredSubscriptionProducer(new ArrayList<>(resourceResultSubscription.getMapKeyFiltersPerOldProducerSubId().values()));
 	toReturn.setResultSubscribeDataManager(resultSubscribeDataManager);
 	final Set<String> allSubscriptionIdProducers = resourceResultSubscription.getAllSubscriptionIdProducersIn();
 	for (final ISubscriptionData subscriptionData : generatedSubscriptionProducersIn.values())

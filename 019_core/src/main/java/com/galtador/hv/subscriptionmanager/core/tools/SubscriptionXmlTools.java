@@ -202,6 +202,11 @@ public final class SubscriptionXmlTools {
          subscriptionConfiguration.setNotifyMaxBatchSize(notifyMaxBatchSize);
       }
 
+      final Integer executorServiceMaxQueueLength = subscriptionConfigurationXml.getExecutorServiceMaxQueueLength();
+      if (executorServiceMaxQueueLength != null) {
+         subscriptionConfiguration.setExecutorServiceMaxQueueSize(executorServiceMaxQueueLength);
+      }
+
       final Integer bucketCount = subscriptionConfigurationXml.getBucketCount();
       if (bucketCount != null) {
          subscriptionConfiguration.setBucketCount(bucketCount);

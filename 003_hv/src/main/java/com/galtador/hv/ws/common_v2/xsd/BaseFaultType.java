@@ -96,8 +96,10 @@ public class BaseFaultType
 
         @XmlValue
         protected String value;
-        // xml:lang, e.g. en-US.
-        @XmlAttribute(name = "lang", namespace = "http://www.w3.org/XML/1998/namespace")
+        // Language of the text, e.g. en-US. An unqualified attribute rather than xml:lang: the
+        // schemas generated from these classes (as by a code-first endpoint) then need no schema of
+        // the XML namespace.
+        @XmlAttribute(name = "lang")
         protected String lang;
 
         public String getValue() {

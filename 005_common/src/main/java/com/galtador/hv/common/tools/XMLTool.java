@@ -28,6 +28,7 @@ import javax.xml.validation.SchemaFactory;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -73,7 +74,7 @@ public final class XMLTool {
          if (url == null) {
             throw new HypervisorException("Unable to find the xsd or catalog [" + name + "] in the classpath");
          }
-         final Element root = (Element) loadXMLFile(url).getNode().getFirstChild();
+         final Element root = ((Document) loadXMLFile(url).getNode()).getDocumentElement();
          if (CATALOG_ELEMENT.equals(root.getLocalName())) {
             final NodeList entries = root.getElementsByTagNameNS("*", "*");
             for (int i = 0; i < entries.getLength(); i++) {
@@ -105,7 +106,7 @@ public final class XMLTool {
       final Source[] sources = new Source[xsds.size()];
       for (int i = 0; i < sources.length; i++) {
          final URL xsd = xsds.get(i);
-         final String namespace = ((Element) loadXMLFile(xsd).getNode().getFirstChild()).getAttribute("targetNamespace");
+         final String namespace = ((Document) loadXMLFile(xsd).getNode()).getDocumentElement().getAttribute("targetNamespace");
          if (!byNamespace.containsKey(namespace)) {
             byNamespace.put(namespace, xsd);
          }

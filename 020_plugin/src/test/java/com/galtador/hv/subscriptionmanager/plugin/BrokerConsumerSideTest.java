@@ -23,6 +23,7 @@ import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBConnection;
 import com.galtador.hv.ws.notification_v1.InvalidEntityContentExpressionFault;
 import com.galtador.hv.ws.notification_v1.ResourceUnknownFault;
 import com.galtador.hv.ws.notification_v1.TopicNotSupportedFault;
+import com.galtador.hv.ws.notification_v1.UnableToGetSubscriptionStatusFault;
 import com.galtador.hv.ws.notification_v1.UnacceptableInitialTerminationTimeFault;
 import com.galtador.hv.ws.notification_v1.UnacceptableTerminationTimeFault;
 import com.galtador.hv.ws.notification_v1.xsd.RenewResponse;
@@ -102,7 +103,7 @@ class BrokerConsumerSideTest {
       assertThrows(ResourceUnknownFault.class, () -> broker_.renew(WSNotificationTools.createRenew("nope",
             DateUtils.convertToXMLGregorianCalendar(inMinutes(5)))));
       assertThrows(ResourceUnknownFault.class, () -> broker_.unsubscribe(WSNotificationTools.createUnsubscribe("nope")));
-      assertThrows(ResourceUnknownFault.class,
+      assertThrows(UnableToGetSubscriptionStatusFault.class,
             () -> broker_.getSubscriptionStatus(WSNotificationTools.createGetSubscriptionStatus("nope")));
       broker_.unsubscribe(WSNotificationTools.createUnsubscribe(id));
    }

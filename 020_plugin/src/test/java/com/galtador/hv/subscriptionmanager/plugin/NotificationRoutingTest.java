@@ -7,6 +7,7 @@ import static com.galtador.hv.subscriptionmanager.plugin.BrokerFixture.producerN
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.util.List;
@@ -85,14 +86,7 @@ class NotificationRoutingTest {
    void updatesAreMergedIntoTheStoredAlarm() throws Exception {
       notifyManager_.mergeDMAndSendNotifyToConsumers(alarms(ElementModificationType.INSERT, "m1", "m2"), fixture_.alarmPlugin_,
             UpdateDmPolicy.MERGE_TRANSIT);
-      NotificationList update = alarms(ElementModificationType.UPDATE, "m1");
-      AbstractAlarmType alarm = (AbstractAlarmType) update.getEntityNotificationElement().get(0).getEntity();
-      alarm.setSourceID(null);
-      StringAttributeType comment = new StringAttributeType();
-      comment.setValue("acknowledged");
-      comment.setTimestamp(System.currentTimeMillis());
-      alarm.setComment(comment);
-      notifyManager_.mergeDMAndSendNotifyToConsumers(update, fixture_.alarmPlugin_, UpdateDmPolicy.MERGE_TRANSIT);
+      notifyManager_.mergeDMAndSendNotifyToConsumers(commentOnly("m1"), fixture_.alarmPlugin_, UpdateDmPolicy.MERGE_TRANSIT);
 
       await(() -> fixture_.consumer_.alarmIds(all_).stream().filter("m1"::equals).count() == 2, "insert and update of m1");
       EntityNotificationElementType last = lastElement(all_);
@@ -109,6 +103,35 @@ class NotificationRoutingTest {
       String late = subscribe();
       await(() -> fixture_.consumer_.alarmIds(late).contains("m2"), "first notify of the stored alarms");
       assertFalse(fixture_.consumer_.alarmIds(late).contains("m1"));
+   }
+
+   @Test
+   void readCacheAndUseTransitPoliciesLeaveTheStoreAlone() throws Exception {
+      notifyManager_.mergeDMAndSendNotifyToConsumers(alarms(ElementModificationType.INSERT, "p1"), fixture_.alarmPlugin_,
+            UpdateDmPolicy.MERGE_TRANSIT);
+      notifyManager_.mergeDMAndSendNotifyToConsumers(commentOnly("p1"), fixture_.alarmPlugin_, UpdateDmPolicy.READ_CACHE);
+      await(() -> fixture_.consumer_.alarmIds(all_).stream().filter("p1"::equals).count() == 2, "stored p1");
+      AbstractAlarmType stored = (AbstractAlarmType) lastElement(all_).getEntity();
+      assertEquals("source-p1", stored.getSourceID().getValue());
+      assertNull(stored.getComment(), "READ_CACHE sends the stored alarm, the transit one is not merged");
+
+      notifyManager_.mergeDMAndSendNotifyToConsumers(commentOnly("p1"), fixture_.alarmPlugin_, UpdateDmPolicy.USE_TRANSIT);
+      await(() -> fixture_.consumer_.alarmIds(all_).stream().filter("p1"::equals).count() == 3, "transit p1");
+      AbstractAlarmType transit = (AbstractAlarmType) lastElement(all_).getEntity();
+      assertEquals("acknowledged", transit.getComment().getValue());
+      assertNull(transit.getSourceID(), "USE_TRANSIT sends the transit alarm as it is");
+   }
+
+   /** An UPDATE of the alarm that only sets its comment. */
+   private static NotificationList commentOnly(String id) {
+      NotificationList update = alarms(ElementModificationType.UPDATE, id);
+      AbstractAlarmType alarm = (AbstractAlarmType) update.getEntityNotificationElement().get(0).getEntity();
+      alarm.setSourceID(null);
+      StringAttributeType comment = new StringAttributeType();
+      comment.setValue("acknowledged");
+      comment.setTimestamp(System.currentTimeMillis());
+      alarm.setComment(comment);
+      return update;
    }
 
    private static EntityNotificationElementType lastElement(String subscriptionId) {

@@ -53,7 +53,7 @@ public final class OperationResponderResolverPluginRepository extends PluginRepo
   public void onBind(final IOperationResponderResolver<? extends AbstractOperationRequestType> pluginService, final Map<Object, Object> properties) {
     // Overridden only to accept any subtype of AbstractOperationRequestType; the unchecked
     // generics are suppressed here.
-    super.onBind(pluginService, properties);
+    super.onBind((IOperationResponderResolver) pluginService, properties);
   }
 
 

@@ -3,16 +3,16 @@ package com.galtador.hv.common.operation.resolver;
 import com.galtador.hv.common.broker.DataMode;
 import com.galtador.hv.common.operation.sender.api.IRequesterLinker;
 import com.galtador.hv.common.operation.sender.api.IResponderLinker;
+import com.galtador.hv.core.tools.communication.notification.WSOperationTools;
 import com.galtador.hv.ws.operation_v1.OperationRequester;
 import com.galtador.hv.ws.operation_v1.OperationResponder;
 import com.galtador.hv.ws.operation_v1.xsd.OperationRequest;
 import com.galtador.hv.ws.operation_v1.xsd.OperationResponse;
-import com.galtador.hv.core.tools.communication.notification.WSOperationTools;
 
+import java.util.AbstractMap.SimpleEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.AbstractMap.SimpleEntry;
 
 /**
  * Linkers of the test broker, with the data mode rule of the connector's linkers (null or local

@@ -119,6 +119,8 @@ class ConfigurationLoaderTest {
         assertEquals("site-a", loader_.getSiteIdentifier("ams-1"));
         assertEquals("ams-1", loader_.getServiceIdentifier(AlarmManagementServiceType.class));
         assertTrue(loader_.getSupportedConfigurationClasses().contains(AreaType.class));
+        assertEquals(Collections.singleton("platform"), ids(loader_.getMapping("ownership").get("histo-1")));
+        assertEquals(Collections.singleton("ams-1"), ids(loader_.getReversedMapping("ownership").get("tunnel")));
 
         write(dir_.resolve("instances/more-areas.xml"), areas("depot"));
         assertEquals(Boolean.FALSE, reloads.poll(20, TimeUnit.SECONDS));
@@ -138,6 +140,29 @@ class ConfigurationLoaderTest {
         assertNull(reloads.poll(4, TimeUnit.SECONDS));
         assertNull(loader_.getEntity("depot"));
         assertNotNull(loader_.getEntity("hall"));
+    }
+
+    @Test
+    void inconsistentEntitiesAndMappingsAreRefused() throws Exception {
+        String dir = copyConfiguration();
+        EntitiesLoader entities = new EntitiesLoader(dir + "/instances");
+        assertNotNull(entities.getEntity("site-a"));
+
+        // an unknown value in a mapping
+        write(dir_.resolve("mapping/areas.xml"), "<configuration xmlns=\"http://www.galtador.com/hv/data-v1/system/configuration\""
+                + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"><mapping xsi:type=\"IdToIdMapType\">"
+                + "<entry xsi:type=\"IdToIdEntryType\" key=\"hall\"><value>nowhere</value></entry></mapping></configuration>");
+        assertThrows(HypervisorException.class, () -> new MappingLoader(dir + "/mapping", entities, dataHelper_, null, "OPERATIONAL"));
+
+        // an id declared twice, then two root families in one file
+        write(dir_.resolve("instances/more-areas.xml"), areas("hall"));
+        assertThrows(HypervisorException.class, () -> new EntitiesLoader(dir + "/instances"));
+        write(dir_.resolve("instances/more-areas.xml"), areas("depot").replace("</entitiesConfiguration>",
+                "<entity xmlns:svc=\"http://www.galtador.com/hv/data-v1/service/configuration\" xsi:type=\"svc:HistorizationServiceType\" id=\"histo-2\"/>"
+                + "</entitiesConfiguration>"));
+        assertThrows(HypervisorException.class, () -> new EntitiesLoader(dir + "/instances"));
+        Files.delete(dir_.resolve("instances/more-areas.xml"));
+        assertNotNull(new EntitiesLoader(dir + "/instances").getEntity("hall"));
     }
 
     @Test

@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -64,6 +65,8 @@ final class BrokerFixture implements AutoCloseable {
 
    final CacheContainer container_ = new CacheContainer();
    final IDataHelper dataHelper_ = new DataHelper();
+   /** Store reads done for first notifies (each runs later, on the broker's NC executor). */
+   final AtomicInteger firstNotifyReads_ = new AtomicInteger();
    final PluginNBAlarm alarmPlugin_;
    final ProducerNode producer_ = new ProducerNode();
    final ConsumerNode consumer_ = new ConsumerNode();
@@ -83,7 +86,14 @@ final class BrokerFixture implements AutoCloseable {
    }
 
    BrokerFixture(SubscriptionConfiguration conf) throws Exception {
-      alarmPlugin_ = new PluginNBAlarm(new AlarmConfig());
+      alarmPlugin_ = new PluginNBAlarm(new AlarmConfig()) {
+         @Override
+         public NotificationList requestDataOnSubscribe(QueryList queryDM) {
+            NotificationList stored = super.requestDataOnSubscribe(queryDM);
+            firstNotifyReads_.incrementAndGet();
+            return stored;
+         }
+      };
       PluginListContainer plugins = new PluginListContainer(dataHelper_);
       plugins.addPlugin(alarmPlugin_);
       broker_ = new SubCommManager(container_, plugins, producer_, new DefaultConsumerHandler(), consumer_, null, conf, null, true);

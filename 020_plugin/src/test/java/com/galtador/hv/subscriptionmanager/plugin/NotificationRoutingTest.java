@@ -47,6 +47,9 @@ class NotificationRoutingTest {
       onlyA1_ = subscribe("a1");
       onlyA2_ = subscribe("a2");
       all_ = subscribe();
+      // each consumer is notify-ready at once, but its first notify reads the store later: an alarm
+      // merged before that read would reach it twice (stored and routed)
+      await(() -> fixture_.firstNotifyReads_.get() >= 3, "first notify of the three consumers");
       await(() -> !fixture_.producer_.statusRequests_.isEmpty(), "subscription to the producer node accepted");
       producerSubscription_ = fixture_.producer_.subscriptionIdsOut_.get(0);
    }
@@ -74,6 +77,7 @@ class NotificationRoutingTest {
             UpdateDmPolicy.MERGE_TRANSIT);
 
       await(() -> consumers.alarmIds(all_).containsAll(List.of("a1", "a2", "a3")), "all alarms to the unfiltered consumer");
+      await(() -> !consumers.alarmIds(onlyA1_).isEmpty(), "a1 to its consumer");
       await(() -> !consumers.alarmIds(onlyA2_).isEmpty(), "a2 to its consumer");
       assertEquals(List.of("a1"), consumers.alarmIds(onlyA1_));
       assertEquals(List.of("a2"), consumers.alarmIds(onlyA2_));
@@ -89,9 +93,7 @@ class NotificationRoutingTest {
       notifyManager_.mergeDMAndSendNotifyToConsumers(commentOnly("m1"), fixture_.alarmPlugin_, UpdateDmPolicy.MERGE_TRANSIT);
 
       await(() -> fixture_.consumer_.alarmIds(all_).stream().filter("m1"::equals).count() == 2, "insert and update of m1");
-      EntityNotificationElementType last = lastElement(all_);
-      AbstractAlarmType merged = (AbstractAlarmType) last.getEntity();
-      assertEquals(ElementModificationType.UPDATE, last.getModificationType());
+      AbstractAlarmType merged = (AbstractAlarmType) lastElement(all_, "m1", ElementModificationType.UPDATE).getEntity();
       assertEquals("acknowledged", merged.getComment().getValue());
       assertNotNull(merged.getSourceID(), "the stored source survives an update without it");
       assertEquals("source-m1", merged.getSourceID().getValue());
@@ -99,7 +101,7 @@ class NotificationRoutingTest {
       // a new subscriber gets the stored alarms first; a deleted one is no longer among them
       notifyManager_.mergeDMAndSendNotifyToConsumers(alarms(ElementModificationType.DELETE, "m1"), fixture_.alarmPlugin_,
             UpdateDmPolicy.MERGE_TRANSIT);
-      await(() -> ElementModificationType.DELETE.equals(lastElement(all_).getModificationType()), "delete of m1");
+      await(() -> lastElement(all_, "m1", ElementModificationType.DELETE) != null, "delete of m1");
       String late = subscribe();
       await(() -> fixture_.consumer_.alarmIds(late).contains("m2"), "first notify of the stored alarms");
       assertFalse(fixture_.consumer_.alarmIds(late).contains("m1"));
@@ -111,13 +113,13 @@ class NotificationRoutingTest {
             UpdateDmPolicy.MERGE_TRANSIT);
       notifyManager_.mergeDMAndSendNotifyToConsumers(commentOnly("p1"), fixture_.alarmPlugin_, UpdateDmPolicy.READ_CACHE);
       await(() -> fixture_.consumer_.alarmIds(all_).stream().filter("p1"::equals).count() == 2, "stored p1");
-      AbstractAlarmType stored = (AbstractAlarmType) lastElement(all_).getEntity();
+      AbstractAlarmType stored = (AbstractAlarmType) lastElement(all_, "p1", ElementModificationType.UPDATE).getEntity();
       assertEquals("source-p1", stored.getSourceID().getValue());
       assertNull(stored.getComment(), "READ_CACHE sends the stored alarm, the transit one is not merged");
 
       notifyManager_.mergeDMAndSendNotifyToConsumers(commentOnly("p1"), fixture_.alarmPlugin_, UpdateDmPolicy.USE_TRANSIT);
       await(() -> fixture_.consumer_.alarmIds(all_).stream().filter("p1"::equals).count() == 3, "transit p1");
-      AbstractAlarmType transit = (AbstractAlarmType) lastElement(all_).getEntity();
+      AbstractAlarmType transit = (AbstractAlarmType) lastElement(all_, "p1", ElementModificationType.UPDATE).getEntity();
       assertEquals("acknowledged", transit.getComment().getValue());
       assertNull(transit.getSourceID(), "USE_TRANSIT sends the transit alarm as it is");
    }
@@ -134,9 +136,20 @@ class NotificationRoutingTest {
       return update;
    }
 
-   private static EntityNotificationElementType lastElement(String subscriptionId) {
-      List<NotificationList> lists = fixture_.consumer_.received_.get(subscriptionId);
-      List<EntityNotificationElementType> elements = lists.get(lists.size() - 1).getEntityNotificationElement();
-      return elements.get(elements.size() - 1);
+   /**
+    * The last element a consumer received for that alarm and modification, or null. Two notifies sent
+    * in a row may reach a consumer in either order (the broker's NC executor has several threads).
+    */
+   private static EntityNotificationElementType lastElement(String subscriptionId, String alarmId,
+         ElementModificationType modification) {
+      EntityNotificationElementType found = null;
+      for (NotificationList list : fixture_.consumer_.received_.get(subscriptionId)) {
+         for (EntityNotificationElementType element : list.getEntityNotificationElement()) {
+            if (alarmId.equals(element.getEntity().getId()) && modification.equals(element.getModificationType())) {
+               found = element;
+            }
+         }
+      }
+      return found;
    }
 }

@@ -516,7 +516,7 @@ public class WSNotificationClientToProducer implements NotificationProducer
             LOGGER.warn(getErrPfx(index, maxIndex) + message, subscriptionId, issue.getMessage());
             if (isMonitoringEnabled_)
             {
-                notificationConsumerMBean_.incrementNbWSRenewSentErr();
+                notificationConsumerMBean_.incrementNbWSStatusSentErr();
             }
             if (issue instanceof RuntimeException)
             {

@@ -26,10 +26,11 @@ final class CpuUsage {
 
   CpuUsage() {
     try {
-      // getProcessCpuTime is not declared on OperatingSystemMXBean, so it is looked up on the
-      // bean's runtime class. If the lookup fails, the constructor throws
+      // getProcessCpuTime is not declared on java.lang.management.OperatingSystemMXBean, so it is
+      // looked up on the exported com.sun.management interface (the bean's runtime class is not
+      // accessible on Java 17). If the lookup fails, the constructor throws
       // UnsupportedOperationException.
-      getProcessCpuTimeMethod_ = OS_MX_BEAN.getClass().getMethod("getProcessCpuTime");
+      getProcessCpuTimeMethod_ = com.sun.management.OperatingSystemMXBean.class.getMethod("getProcessCpuTime");
       AccessController.doPrivileged(new PrivilegedAction<Void>() {
         @Override
         public Void run() {

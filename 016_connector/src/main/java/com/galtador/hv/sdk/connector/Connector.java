@@ -54,6 +54,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.UUID;
 
+import org.apache.cxf.Bus;
+import org.apache.cxf.BusFactory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -244,6 +246,11 @@ public class Connector implements IConnectorOperationService, IConnectorSubscrip
         // stop connector services
         stopOperationBroker();
         stopNotificationBroker();
+        // CXF keeps the Jetty engine (port and threads) of a stopped endpoint until its bus shuts down
+        final Bus bus = BusFactory.getDefaultBus(false);
+        if (bus != null) {
+            bus.shutdown(true);
+        }
         stopStorageManager();
         stopMBeanManger();
 

@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import com.galtador.hv.common.execution.NamedThreadFactory;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;
@@ -67,7 +68,7 @@ public class NotificationConsumerMsgInterceptor implements NotificationConsumer 
         // A single-thread executor runs the callbacks one at a time, in the order they were
         // queued, and off the web service thread. notify therefore returns before any callback has
         // finished.
-        executor_ = Executors.newSingleThreadExecutor();
+        executor_ = Executors.newSingleThreadExecutor(new NamedThreadFactory("sdk-notification-callback"));
         isMonitoringEnabled_ = isMonitoringEnabled;
         notificationConsumerMBean_ = MBeanManager.getNotificationConsumerMBean();
     }

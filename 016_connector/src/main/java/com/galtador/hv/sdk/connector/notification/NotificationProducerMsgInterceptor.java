@@ -17,6 +17,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
+import com.galtador.hv.common.execution.NamedThreadFactory;
 import java.util.concurrent.Executors;
 
 import javax.xml.datatype.XMLGregorianCalendar;
@@ -49,7 +50,7 @@ public class NotificationProducerMsgInterceptor extends NotificationProducerConn
     private final RecoverableCacheManager<String, Object> recoverableCache_;
 
     /** Caller's executor */
-    private final ExecutorService executor_ = Executors.newSingleThreadExecutor();
+    private final ExecutorService executor_ = Executors.newSingleThreadExecutor(new NamedThreadFactory("sdk-subscription-callback"));
 
     /**
      * Constructor

@@ -1,0 +1,52 @@
+package com.galtador.example.connector;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+/**
+ * A copy of the sample configuration of {@code example/connector} with free loopback ports instead
+ * of 18081-18084, the historian buffer in the copy and a one-second statistics period.
+ */
+final class SampleConfiguration {
+
+   final Path root_;
+
+   SampleConfiguration(Path target) throws IOException {
+      root_ = target;
+      Path source = Paths.get("connector");
+      String[][] replacements = {
+            { "18081", port() }, { "18082", port() }, { "18083", port() }, { "18084", port() },
+            { "target/consumer-historization-storage", target.resolve("buffer").toString() },
+            { "<publicationPeriod>60000", "<publicationPeriod>1000" }, { "<jvmCheckPeriod>10000", "<jvmCheckPeriod>500" } };
+      List<Path> files;
+      try (Stream<Path> walk = Files.walk(source)) {
+         files = walk.filter(Files::isRegularFile).collect(Collectors.toList());
+      }
+      for (Path file : files) {
+         String content = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+         for (String[] replacement : replacements) {
+            content = content.replace(replacement[0], replacement[1]);
+         }
+         Path copy = target.resolve(source.relativize(file).toString());
+         Files.createDirectories(copy.getParent());
+         Files.write(copy, content.getBytes(StandardCharsets.UTF_8));
+      }
+   }
+
+   Path path(String relative) {
+      return root_.resolve(relative);
+   }
+
+   private static String port() throws IOException {
+      try (ServerSocket socket = new ServerSocket(0)) {
+         return Integer.toString(socket.getLocalPort());
+      }
+   }
+}

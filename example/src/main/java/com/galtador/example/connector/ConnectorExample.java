@@ -1,9 +1,13 @@
 package com.galtador.example.connector;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
@@ -12,6 +16,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
 import org.w3c.dom.Element;
 
 import com.galtador.hv.common.HypervisorException;
+import com.galtador.hv.data_v1.alarm.AlarmDisconnectionType;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
 import com.galtador.hv.data_v1.histo.operation.HistorizeRequest;
 import com.galtador.hv.data_v1.histo.operation.HistorizeResponse;
@@ -19,6 +24,7 @@ import com.galtador.hv.data_v1.histo.operation.SearchRequest;
 import com.galtador.hv.data_v1.histo.operation.SearchResponse;
 import com.galtador.hv.data_v1.histo.operation.SearchResultMetadataType;
 import com.galtador.hv.data_v1.histo.operation.SearchResultType;
+import com.galtador.hv.data_v1.notification.ElementModificationType;
 import com.galtador.hv.data_v1.notification.list.NotificationList;
 import com.galtador.hv.data_v1.operation.AbstractOperationRequestType;
 import com.galtador.hv.data_v1.operation.AbstractOperationResponseType;
@@ -49,7 +55,8 @@ import com.galtador.hv.ws.notification_v1.xsd.FilterType;
  * <li>consumer: starts the configured start-up subscriptions and prints each notification;</li>
  * <li>requester: sends the request documents of the command line and prints each response.</li>
  * </ul>
- * Every event is printed as one line on standard output. The program stops when its standard input
+ * Every event is printed as one line on standard output. As producer it also sends the alarms that
+ * its standard input commands (see {@link #readCommands}). The program stops when its standard input
  * ends.
  *
  * <pre>
@@ -82,7 +89,7 @@ public final class ConnectorExample {
          example.register();
          print("STARTED");
          example.sendRequests();
-         waitForEndOfInput(System.in);
+         example.readCommands(System.in);
       } finally {
          connector.stop();
          print("STOPPED");
@@ -94,10 +101,50 @@ public final class ConnectorExample {
       System.out.flush();
    }
 
-   private static void waitForEndOfInput(InputStream in) throws IOException {
-      byte[] buffer = new byte[256];
-      while (in.read(buffer) >= 0) {
-         // only the end of the input matters
+   /**
+    * Reads the input until its end. As producer, a line {@code INSERT|UPDATE|UPDATE_RAW|DELETE alarmId sourceId}
+    * sends that alarm of the own sub-system, and {@code SEND} sends the NotificationList documents again.
+    */
+   private void readCommands(InputStream in) throws IOException {
+      BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+      for (String line = reader.readLine(); line != null; line = reader.readLine()) {
+         String[] words = line.trim().split("\\s+");
+         try {
+            if (words[0].equals("SEND")) {
+               for (NotificationList notifications : notifications_) {
+                  connector_.sendNotification(notifications);
+               }
+            } else if (words.length == 3) {
+               sendAlarm(words[0], words[1], words[2]);
+            } else {
+               continue;
+            }
+            print("DONE " + line.trim());
+         } catch (HypervisorException | IllegalArgumentException e) {
+            print("ERROR " + line.trim() + " " + e.getMessage());
+         }
+      }
+   }
+
+   private void sendAlarm(String modification, String alarmId, String sourceId) throws HypervisorException {
+      AlarmDisconnectionType alarm = new AlarmDisconnectionType();
+      alarm.setId(alarmId);
+      alarm.setServiceOwnerID(connector_.getNotificationTools().createStringAttribute(
+            connector_.getSystemConfiguration().getCurrentInstanceName()));
+      alarm.setSourceID(connector_.getNotificationTools().createStringAttribute(sourceId));
+      List<AlarmDisconnectionType> alarms = Collections.singletonList(alarm);
+      switch (ElementModificationType.valueOf(modification)) {
+         case INSERT:
+            connector_.sendInsertNotification(alarms);
+            break;
+         case UPDATE:
+            connector_.sendUpdateNotification(alarms);
+            break;
+         case UPDATE_RAW:
+            connector_.sendUpdateRawNotification(alarms);
+            break;
+         default:
+            connector_.sendDeleteNotification(alarms);
       }
    }
 

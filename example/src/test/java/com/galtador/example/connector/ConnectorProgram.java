@@ -68,6 +68,17 @@ final class ConnectorProgram {
       throw new AssertionError("expected line not printed; program output:\n" + String.join("\n", lines_.subList(from, lines_.size())));
    }
 
+   /** Writes a command line to the program's standard input. */
+   void command(String line) throws IOException {
+      process_.getOutputStream().write((line + "\n").getBytes(StandardCharsets.UTF_8));
+      process_.getOutputStream().flush();
+   }
+
+   /** Kills the program at once, as a crash would: its connector unsubscribes nothing. */
+   void kill() throws InterruptedException {
+      process_.destroyForcibly().waitFor();
+   }
+
    /**
     * Ends the standard input, as a terminal would; the program stops its connector and exits.
     *

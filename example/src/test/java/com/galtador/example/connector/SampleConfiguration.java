@@ -6,6 +6,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
@@ -18,13 +20,20 @@ final class SampleConfiguration {
 
    final Path root_;
 
-   SampleConfiguration(Path target) throws IOException {
+   /**
+    * @param more further replacements of the copy: text, then its replacement
+    */
+   SampleConfiguration(Path target, String... more) throws IOException {
       root_ = target;
       Path source = Paths.get("connector");
-      String[][] replacements = {
+      String[][] fixed = {
             { "18081", port() }, { "18082", port() }, { "18083", port() }, { "18084", port() },
             { "target/consumer-historization-storage", target.resolve("buffer").toString() },
             { "<publicationPeriod>60000", "<publicationPeriod>1000" }, { "<jvmCheckPeriod>10000", "<jvmCheckPeriod>500" } };
+      List<String[]> replacements = new ArrayList<>(Arrays.asList(fixed));
+      for (int i = 0; i + 1 < more.length; i += 2) {
+         replacements.add(new String[] { more[i], more[i + 1] });
+      }
       List<Path> files;
       try (Stream<Path> walk = Files.walk(source)) {
          files = walk.filter(Files::isRegularFile).collect(Collectors.toList());

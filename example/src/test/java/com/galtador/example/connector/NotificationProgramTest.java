@@ -1,0 +1,159 @@
+package com.galtador.example.connector;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.MethodOrderer;
+import org.junit.jupiter.api.Order;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
+import org.junit.jupiter.api.io.TempDir;
+
+import com.galtador.hv.common.HypervisorException;
+import com.galtador.hv.data_v1.alarm.AbstractAlarmType;
+import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
+import com.galtador.hv.data_v1.notification.EntityNotificationElementType;
+import com.galtador.hv.data_v1.notification.list.NotificationList;
+import com.galtador.hv.sdk.connector.Connector;
+import com.galtador.hv.sdk.connector.api.notification.consumer.INotificationConsumerCallback;
+import com.galtador.hv.sdk.connector.notification.tools.TransientSubscriptionBuilder;
+import com.galtador.hv.sdk.connector.notification.tools.operator.And;
+import com.galtador.hv.sdk.connector.notification.tools.operator.Equals;
+import com.galtador.hv.sdk.connector.notification.tools.operator.IOperator;
+import com.galtador.hv.sdk.connector.notification.tools.operator.In;
+
+/**
+ * Notifications between the two sample connectors in two processes: the producer is the example
+ * program in a child JVM, sending the alarms its input commands; the consumer is a Connector in this
+ * JVM, subscribing with filters.
+ */
+@TestMethodOrder(MethodOrderer.OrderAnnotation.class)
+class NotificationProgramTest {
+
+   @TempDir
+   static Path dir_;
+
+   private static SampleConfiguration sample_;
+
+   private static ConnectorProgram producer_;
+
+   private static Connector consumer_;
+
+   /** "KIND subscriptionId alarmId sourceId" per alarm received through the entity callbacks. */
+   private static final List<String> RECEIVED = new CopyOnWriteArrayList<>();
+
+   /** "LIST subscriptionId MODIFICATION alarmId" per element received through the list callback. */
+   private static final List<String> LISTED = new CopyOnWriteArrayList<>();
+
+   private static UUID startup_;
+
+   @BeforeAll
+   static void start() throws Exception {
+      sample_ = new SampleConfiguration(dir_);
+      producer_ = new ConnectorProgram(sample_.path("producer/connector.xml"), sample_.path("producer"),
+            sample_.path("system"), sample_.path("documents/alarm-notification.xml"));
+      consumer_ = new Connector(sample_.path("consumer/connector.xml").toString(), sample_.path("consumer").toString(),
+            sample_.path("system").toString(), true);
+      consumer_.setOnNotificationCallback(AbstractAlarmType.class, new INotificationConsumerCallback() {
+         @Override
+         public void onInsertEntityReception(UUID subscriptionId, List<AbstractEntityStatusesType> entities) {
+            record("INSERT", subscriptionId, entities);
+         }
+
+         @Override
+         public void onUpdateEntityReception(UUID subscriptionId, List<AbstractEntityStatusesType> entities) {
+            record("UPDATE", subscriptionId, entities);
+         }
+
+         @Override
+         public void onDeleteEntityReception(UUID subscriptionId, List<AbstractEntityStatusesType> entities) {
+            record("DELETE", subscriptionId, entities);
+         }
+      });
+      consumer_.setOnNotificationListCallback(AbstractAlarmType.class, (subscriptionId, list) -> {
+         for (EntityNotificationElementType element : list.getEntityNotificationElement()) {
+            LISTED.add("LIST " + subscriptionId + " " + element.getModificationType() + " " + element.getEntity().getId());
+         }
+      });
+      List<UUID> started = consumer_.startConfigurationSubscriptions();
+      assertEquals(1, started.size());
+      startup_ = started.get(0);
+   }
+
+   private static void record(String kind, UUID subscriptionId, List<AbstractEntityStatusesType> entities) {
+      for (AbstractEntityStatusesType entity : entities) {
+         AbstractAlarmType alarm = (AbstractAlarmType) entity;
+         RECEIVED.add(kind + " " + subscriptionId + " " + alarm.getId() + " "
+               + (alarm.getSourceID() == null ? null : alarm.getSourceID().getValue()));
+      }
+   }
+
+   @AfterAll
+   static void stop() throws Exception {
+      if (consumer_ != null) {
+         consumer_.stop();
+      }
+      if (producer_ != null) {
+         producer_.stop();
+      }
+   }
+
+   static String await(List<String> lines, Predicate<String> expected) throws InterruptedException {
+      long end = System.currentTimeMillis() + 30000;
+      while (System.currentTimeMillis() < end) {
+         for (String line : lines) {
+            if (expected.test(line)) {
+               return line;
+            }
+         }
+         Thread.sleep(50);
+      }
+      throw new AssertionError("not received; received: " + lines);
+   }
+
+   private static UUID subscribe(IOperator... criteria) throws Exception {
+      TransientSubscriptionBuilder builder = new TransientSubscriptionBuilder(consumer_);
+      builder.addSubscriptionToTypeWithCriteria(AbstractAlarmType.class.getName(), new HashSet<>(Arrays.asList(criteria)));
+      return consumer_.startSubscription(builder.build().get(0));
+   }
+
+   @Test
+   @Order(1)
+   void notificationsReachTheSubscribersWhoseFilterMatches() throws Exception {
+      // the start-up subscription got the program's document
+      await(RECEIVED, line -> line.equals("INSERT " + startup_ + " alarm-1 sensor-7"));
+      UUID seven = subscribe(new Equals("sourceID", "sensor-7"));
+      UUID eightOrNine = subscribe(new In("sourceID", new HashSet<>(Arrays.asList("sensor-8", "sensor-9"))));
+      UUID eightOfAms1 = subscribe(new And(new Equals("sourceID", "sensor-8"), new Equals("serviceOwnerID", "ams1")));
+      // the producer program is told of each subscription of the consumer's broker
+      producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 30);
+      System.out.println(producer_.lines_);
+
+      producer_.command("INSERT alarm-8 sensor-8");
+      producer_.await(line -> line.equals("DONE INSERT alarm-8 sensor-8"), 30);
+      producer_.command("UPDATE alarm-8 sensor-9");
+      producer_.command("UPDATE_RAW alarm-8 sensor-8");
+      producer_.command("DELETE alarm-8 sensor-8");
+      producer_.command("SEND");
+      await(RECEIVED, line -> line.startsWith("DELETE " + eightOfAms1 + " alarm-8"));
+      Thread.sleep(3000);
+      System.out.println("RECEIVED\n" + String.join("\n", RECEIVED));
+      System.out.println("LISTED\n" + String.join("\n", LISTED));
+      System.out.println("IDS " + startup_ + " seven " + seven + " 89 " + eightOrNine + " 8ams1 " + eightOfAms1);
+      System.out.println(String.join("\n", producer_.lines_));
+   }
+}

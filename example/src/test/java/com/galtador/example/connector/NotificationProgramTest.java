@@ -131,29 +131,50 @@ class NotificationProgramTest {
       return consumer_.startSubscription(builder.build().get(0));
    }
 
+   private static void assertNone(List<String> lines, Predicate<String> unexpected) {
+      assertFalse(lines.stream().anyMatch(unexpected), lines.toString());
+   }
+
+   /** Job 1 and the criteria of job 2: each subscription of the consumer gets what its filter matches. */
    @Test
    @Order(1)
    void notificationsReachTheSubscribersWhoseFilterMatches() throws Exception {
-      // the start-up subscription got the program's document
+      // the start-up subscription (no criterion) got the document the program sends to a new subscription
       await(RECEIVED, line -> line.equals("INSERT " + startup_ + " alarm-1 sensor-7"));
       UUID seven = subscribe(new Equals("sourceID", "sensor-7"));
       UUID eightOrNine = subscribe(new In("sourceID", new HashSet<>(Arrays.asList("sensor-8", "sensor-9"))));
       UUID eightOfAms1 = subscribe(new And(new Equals("sourceID", "sensor-8"), new Equals("serviceOwnerID", "ams1")));
-      // the producer program is told of each subscription of the consumer's broker
-      producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 30);
-      System.out.println(producer_.lines_);
+      // a new subscription first gets the producer's current alarms that match
+      await(RECEIVED, line -> line.equals("INSERT " + seven + " alarm-1 sensor-7"));
 
       producer_.command("INSERT alarm-8 sensor-8");
-      producer_.await(line -> line.equals("DONE INSERT alarm-8 sensor-8"), 30);
+      await(RECEIVED, line -> line.equals("INSERT " + eightOfAms1 + " alarm-8 sensor-8"));
       producer_.command("UPDATE alarm-8 sensor-9");
+      await(RECEIVED, line -> line.equals("UPDATE " + eightOrNine + " alarm-8 sensor-9"));
+      // leaving the filter of eightOfAms1 is a deletion for it
+      await(RECEIVED, line -> line.equals("DELETE " + eightOfAms1 + " alarm-8 sensor-9"));
       producer_.command("UPDATE_RAW alarm-8 sensor-8");
+      await(RECEIVED, line -> line.equals("UPDATE " + eightOrNine + " alarm-8 sensor-8"));
+      await(RECEIVED, line -> line.equals("INSERT " + eightOfAms1 + " alarm-8 sensor-8"));
       producer_.command("DELETE alarm-8 sensor-8");
+      for (UUID id : Arrays.asList(startup_, eightOrNine, eightOfAms1)) {
+         await(RECEIVED, line -> line.startsWith("DELETE " + id + " alarm-8 "));
+         await(LISTED, line -> line.equals("LIST " + id + " DELETE alarm-8"));
+      }
+      // sendNotification of the document again: an INSERT of alarm-1 after the one of the first notification
+      long before = LISTED.stream().filter(line -> line.equals("LIST " + seven + " INSERT alarm-1")).count();
       producer_.command("SEND");
-      await(RECEIVED, line -> line.startsWith("DELETE " + eightOfAms1 + " alarm-8"));
-      Thread.sleep(3000);
-      System.out.println("RECEIVED\n" + String.join("\n", RECEIVED));
-      System.out.println("LISTED\n" + String.join("\n", LISTED));
-      System.out.println("IDS " + startup_ + " seven " + seven + " 89 " + eightOrNine + " 8ams1 " + eightOfAms1);
-      System.out.println(String.join("\n", producer_.lines_));
+      long end = System.currentTimeMillis() + 30000;
+      while (LISTED.stream().filter(line -> line.equals("LIST " + seven + " INSERT alarm-1")).count() == before
+            && System.currentTimeMillis() < end) {
+         Thread.sleep(50);
+      }
+      assertEquals(before + 1, LISTED.stream().filter(line -> line.equals("LIST " + seven + " INSERT alarm-1")).count(), LISTED.toString());
+      await(RECEIVED, line -> line.equals("UPDATE " + startup_ + " alarm-8 sensor-9"));
+      assertNone(RECEIVED, line -> line.contains(" " + seven + " alarm-8"));
+      assertNone(RECEIVED, line -> line.contains(" " + eightOrNine + " alarm-1") || line.contains(" " + eightOfAms1 + " alarm-1"));
+      assertNone(RECEIVED, line -> line.startsWith("UPDATE " + eightOfAms1 + " alarm-8 sensor-9"));
+      // the producer program was told of the subscription of the consumer's broker
+      producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 5);
    }
 }

@@ -5,6 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.lang.management.ManagementFactory;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.Collections;
@@ -12,7 +17,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.UUID;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 import java.util.function.Predicate;
 
 import org.junit.jupiter.api.AfterAll;
@@ -23,7 +31,26 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import com.galtador.hv.common.HypervisorConversionException;
 import com.galtador.hv.common.HypervisorException;
+import com.galtador.hv.common.operation.resolver.api.IOperationResponderResolver;
+import com.galtador.hv.core.tools.communication.notification.QueryTools;
+import com.galtador.hv.core.tools.communication.notification.WSNotificationTools;
+import com.galtador.hv.data_v1.alarm.operation.AlarmAckRequest;
+import com.galtador.hv.data_v1.operation.AbstractOperationRequestType;
+import com.galtador.hv.data_v1.operation.AbstractOperationResponseType;
+import com.galtador.hv.data_v1.operation.ResponseStatusTypeEnum;
+import com.galtador.hv.sdk.connector.notification.tools.ConfiguredSubscriptionBuilder;
+import com.galtador.hv.sdk.connector.utils.QueryUtils;
+import com.galtador.hv.subscriptionmanager.core.plugin.transien.ConfigurationTransient;
+import com.galtador.hv.subscriptionmanager.core.xpath.QueryCoreTools;
+import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBAlarm;
+import com.galtador.hv.ws.dialect.entity_content_v1.QueryList;
+import com.galtador.hv.ws.notification_v1.xsd.FilterType;
 import com.galtador.hv.data_v1.alarm.AbstractAlarmType;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
 import com.galtador.hv.data_v1.notification.EntityNotificationElementType;
@@ -61,13 +88,39 @@ class NotificationProgramTest {
 
    private static UUID startup_;
 
+   private static final Map<UUID, AbstractOperationResponseType> RESPONSES = new ConcurrentHashMap<>();
+
+   /** Id of the producer-side subscription of a consumer program that was killed (stops renewing). */
+   private static String killedConsumerSubscription_;
+
+   private static ConnectorProgram startProducer() throws Exception {
+      return new ConnectorProgram(sample_.path("producer/connector.xml"), sample_.path("producer"),
+            sample_.path("system"), sample_.path("documents/alarm-notification.xml"));
+   }
+
    @BeforeAll
    static void start() throws Exception {
-      sample_ = new SampleConfiguration(dir_);
-      producer_ = new ConnectorProgram(sample_.path("producer/connector.xml"), sample_.path("producer"),
-            sample_.path("system"), sample_.path("documents/alarm-notification.xml"));
+      // internal subscriptions of 6 s (renewed 0.6 s before their end); the producer also creates connections
+      String alarms = "<value>{http://www.galtador.com/hv/data-v1/alarm}AlarmDisconnectionType</value>";
+      sample_ = new SampleConfiguration(dir_,
+            "<notificationServerAddress>", "<internalSubscriptionDuration>6000</internalSubscriptionDuration><notificationServerAddress>",
+            alarms, alarms + "<value>{http://www.galtador.com/hv/data-v1/connection}ConnectionType</value>");
+      producer_ = startProducer();
+      // a second consumer, of the producer's connections, is killed once subscribed: it never renews
+      String xml = new String(Files.readAllBytes(sample_.path("consumer/connector.xml")), StandardCharsets.UTF_8);
+      Path connectionConsumer = sample_.path("consumer/connection-consumer.xml");
+      Files.write(connectionConsumer, xml.replace("<Name>Alarm</Name>", "<Name>Connection</Name>")
+            .replaceAll("127\\.0\\.0\\.1:\\d+/operation<", "127.0.0.1:" + freePort() + "/operation<")
+            .replaceAll("127\\.0\\.0\\.1:\\d+/notification<", "127.0.0.1:" + freePort() + "/notification<")
+            .getBytes(StandardCharsets.UTF_8));
+      ConnectorProgram killed = new ConnectorProgram(connectionConsumer, sample_.path("consumer"), sample_.path("system"));
+      killed.await(line -> line.startsWith("SUBSCRIBED "), 30);
+      killedConsumerSubscription_ = producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 30).split(" ")[2];
+      killed.kill();
+
       consumer_ = new Connector(sample_.path("consumer/connector.xml").toString(), sample_.path("consumer").toString(),
             sample_.path("system").toString(), true);
+      consumer_.setOnOperationResponseCallback((id, response) -> RESPONSES.put(id, response));
       consumer_.setOnNotificationCallback(AbstractAlarmType.class, new INotificationConsumerCallback() {
          @Override
          public void onInsertEntityReception(UUID subscriptionId, List<AbstractEntityStatusesType> entities) {
@@ -92,6 +145,12 @@ class NotificationProgramTest {
       List<UUID> started = consumer_.startConfigurationSubscriptions();
       assertEquals(1, started.size());
       startup_ = started.get(0);
+   }
+
+   private static int freePort() throws IOException {
+      try (ServerSocket socket = new ServerSocket(0)) {
+         return socket.getLocalPort();
+      }
    }
 
    private static void record(String kind, UUID subscriptionId, List<AbstractEntityStatusesType> entities) {
@@ -176,5 +235,172 @@ class NotificationProgramTest {
       assertNone(RECEIVED, line -> line.startsWith("UPDATE " + eightOfAms1 + " alarm-8 sensor-9"));
       // the producer program was told of the subscription of the consumer's broker
       producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 5);
+   }
+
+   /** Waits for a new line of the program starting with the prefix, after the given number of such lines. */
+   private static String awaitNext(ConnectorProgram program, String prefix, long seen, int seconds) throws InterruptedException {
+      long end = System.currentTimeMillis() + seconds * 1000L;
+      List<String> lines = null;
+      while (System.currentTimeMillis() < end) {
+         lines = program.lines_.stream().filter(line -> line.startsWith(prefix)).collect(Collectors.toList());
+         if (lines.size() > seen) {
+            return lines.get((int) seen);
+         }
+         Thread.sleep(50);
+      }
+      throw new AssertionError("no new line " + prefix + "; " + lines);
+   }
+
+   private static long count(ConnectorProgram program, String prefix) {
+      return program.lines_.stream().filter(line -> line.startsWith(prefix)).count();
+   }
+
+   @Test
+   @Order(2)
+   void aFilterOnAnUnknownEntityTypeIsRefusedWithItsFault() throws Exception {
+      HypervisorConversionException unknown = assertThrows(HypervisorConversionException.class,
+            () -> new TransientSubscriptionBuilder(consumer_).addSubscriptionToType("com.example.UnknownAlarmType"));
+      assertTrue(unknown.getMessage().contains("com.example.UnknownAlarmType"), unknown.getMessage());
+
+      QueryList queries = QueryTools.createQueryList(Collections.singletonList(QueryTools.createQuery(
+            QueryTools.createSelectWildCardClause(), QueryTools.createFromClause("Alarm"),
+            QueryTools.createWhereClause(QueryTools.createInOperator("type", Collections.singleton("com.example.UnknownAlarmType"))))));
+      FilterType filter = WSNotificationTools.createFilterFromQueryList(queries, "hv-t:Alarm//.");
+      HypervisorException refused = assertThrows(HypervisorException.class, () -> consumer_.startSubscription(filter));
+      // the broker's fault names the type and the types of the plug-in
+      assertTrue(refused.getMessage().contains("listEntityTypeIdsQuery=[com.example.UnknownAlarmType]"), refused.getMessage());
+   }
+
+   /**
+    * The configured builder makes one filter on the sub-system plug-in's topic for ams1; the broker
+    * checks the selected statuses against the statuses class of the entity type, which the data model
+    * lacks for every configured entity type, so the status is refused by name.
+    */
+   @Test
+   @Order(3)
+   void configuredSubscriptionCheckedAgainstTheStatusesOfTheEntityType() throws Exception {
+      ConfiguredSubscriptionBuilder builder = new ConfiguredSubscriptionBuilder(consumer_);
+      builder.addSubscribtionToIdsWithCriteria(Collections.singleton("ams1"), Collections.singleton("online"),
+            Collections.singleton(new Equals("online", "true")));
+      List<FilterType> filters = builder.build();
+      assertEquals(1, filters.size());
+      String query = QueryUtils.dumpQueryList(QueryCoreTools.getQueryList(filters.get(0)));
+      assertTrue(query.contains("SubSystem") && query.contains("ams1") && query.contains("online"), query);
+      HypervisorException refused = assertThrows(HypervisorException.class, () -> consumer_.startSubscription(filters.get(0)));
+      assertTrue(refused.getMessage().contains("listFieldnamesInQuery=[online]"), refused.getMessage());
+   }
+
+   /** A resolver of the caller, for one request class, chooses the responder of those requests. */
+   @Test
+   @Order(4)
+   void operationResolverOfTheCallerRoutesTheRequests() throws Exception {
+      List<String> resolved = new CopyOnWriteArrayList<>();
+      String[] address = { consumer_.getSystemConfiguration().findOperationAddressGateway("ams1") };
+      consumer_.addEntityPlugin(new IOperationResponderResolver<AlarmAckRequest>() {
+         @Override
+         public Class<? extends AbstractOperationRequestType> getPluginIdentifier() {
+            return AlarmAckRequest.class;
+         }
+
+         @Override
+         public String getResponderFromOperationElement(AlarmAckRequest request) {
+            resolved.add(request.getId());
+            return address[0];
+         }
+      });
+      DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+      factory.setNamespaceAware(true);
+      AlarmAckRequest request = (AlarmAckRequest) consumer_.getOperationHelper().getDOMConverter().unMarshaltoRequest(
+            factory.newDocumentBuilder().parse(sample_.path("documents/alarm-ack-request.xml").toFile()).getDocumentElement());
+      UUID id = UUID.randomUUID();
+      consumer_.requestOperation(id, request);
+      producer_.await(line -> line.equals("REQUEST " + id + " AlarmAckRequest"), 30);
+      long end = System.currentTimeMillis() + 30000;
+      while (!RESPONSES.containsKey(id) && System.currentTimeMillis() < end) {
+         Thread.sleep(50);
+      }
+      assertEquals(ResponseStatusTypeEnum.SUCCESS, RESPONSES.get(id).getStatus());
+      assertEquals(Collections.singletonList("ack-1"), resolved);
+      // the address it gives is the one used: no responder there
+      address[0] = "http://127.0.0.1:" + freePort() + "/operation";
+      assertThrows(HypervisorException.class, () -> consumer_.requestOperation(UUID.randomUUID(), request));
+      assertEquals(2, resolved.size());
+   }
+
+   /** The connector's own plug-ins take every entity kind of the model: a plug-in of the caller for one of them is refused. */
+   @Test
+   @Order(4)
+   void entityPluginOfTheCallerForAKindAlreadyServedIsRefused() throws Exception {
+      PluginNBAlarm plugin = new PluginNBAlarm(new ConfigurationTransient(consumer_.getSystemConfiguration(),
+            consumer_.getDataHelper(), AbstractAlarmType.class));
+      HypervisorException refused = assertThrows(HypervisorException.class, () -> consumer_.addEntityPlugin(plugin));
+      assertTrue(refused.getMessage().contains(PluginNBAlarm.class.getName()), refused.getMessage());
+   }
+
+   private static Object broker(String attribute) throws Exception {
+      MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+      return server.getAttribute(new ObjectName("com.galtador.hv.subscription.manager:type=pl1"), attribute);
+   }
+
+   private static long consumerCounter(String attribute) throws Exception {
+      MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+      return (Long) server.getAttribute(new ObjectName("hypervisor.generic.connector.pl1:type=notification.consumer"), attribute);
+   }
+
+   @Test
+   @Order(5)
+   void subscriptionsRenewedBeforeTheyExpireAndTheirStatusPolled() throws Exception {
+      long end = System.currentTimeMillis() + 30000;
+      while ((consumerCounter("NbWSRenewSentNoErr") < 2 || consumerCounter("NbWSStatusSentNoErr") < 2) && System.currentTimeMillis() < end) {
+         Thread.sleep(100);
+      }
+      assertTrue(consumerCounter("NbWSRenewSentNoErr") >= 2, "renewals: " + consumerCounter("NbWSRenewSentNoErr"));
+      assertTrue(consumerCounter("NbWSStatusSentNoErr") >= 2, "status requests: " + consumerCounter("NbWSStatusSentNoErr"));
+      assertEquals(0, consumerCounter("NbWSRenewSentErr"));
+      // the broker MBean shows the subscriptions: the consumer's own and the one sent to the producer
+      assertTrue((Integer) broker("NumSubscriptionConsumer") >= 4, String.valueOf(broker("NumSubscriptionConsumer")));
+      assertTrue((Integer) broker("NumSubscriptionProducer") >= 1, String.valueOf(broker("NumSubscriptionProducer")));
+      assertTrue(((Set<?>) broker("SubscriptionIdCorrelationInPerOut")).size() >= 1);
+      assertTrue((Long) broker("NbMsgProducerRenew") >= 2);
+   }
+
+   @Test
+   @Order(6)
+   void aConsumerThatStopsRenewingIsCleanedUpOnTheProducerSide() throws Exception {
+      producer_.await(line -> line.equals("SUBSCRIPTION STOP " + killedConsumerSubscription_ + " NORMAL"), 180);
+   }
+
+   @Test
+   @Order(7)
+   void subscriptionSentAgainWhenTheProducerComesBack() throws Exception {
+      producer_.kill();
+      producer_ = startProducer();
+      producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 60);
+      producer_.command("INSERT alarm-11 sensor-8");
+      await(RECEIVED, line -> line.equals("INSERT " + startup_ + " alarm-11 sensor-8"));
+   }
+
+   @Test
+   @Order(8)
+   void stopSubscriptionEndsItOnBothSides() throws Exception {
+      String producerSide = producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 5).split(" ")[2];
+      int subscriptions = (Integer) broker("NumSubscriptionConsumer");
+      consumer_.stopSubscription(startup_);
+      assertEquals(subscriptions - 1, (int) (Integer) broker("NumSubscriptionConsumer"));
+      for (String line : RECEIVED) {
+         if (!line.contains(" " + startup_ + " ")) {
+            UUID other = UUID.fromString(line.split(" ")[1]);
+            try {
+               consumer_.stopSubscription(other);
+            } catch (HypervisorException e) {
+               // already stopped
+            }
+         }
+      }
+      producer_.await(line -> line.equals("SUBSCRIPTION STOP " + producerSide + " NORMAL"), 30);
+      producer_.command("INSERT alarm-12 sensor-8");
+      producer_.await(line -> line.equals("DONE INSERT alarm-12 sensor-8"), 30);
+      Thread.sleep(1000);
+      assertNone(RECEIVED, line -> line.contains(" alarm-12 "));
    }
 }

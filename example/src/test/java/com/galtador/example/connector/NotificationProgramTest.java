@@ -52,11 +52,14 @@ import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBAlarm;
 import com.galtador.hv.ws.dialect.entity_content_v1.QueryList;
 import com.galtador.hv.ws.notification_v1.xsd.FilterType;
 import com.galtador.hv.data_v1.alarm.AbstractAlarmType;
+import com.galtador.hv.data_v1.alarm.AlarmDisconnectionType;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
 import com.galtador.hv.data_v1.notification.EntityNotificationElementType;
 import com.galtador.hv.data_v1.notification.list.NotificationList;
 import com.galtador.hv.sdk.connector.Connector;
 import com.galtador.hv.sdk.connector.api.notification.consumer.INotificationConsumerCallback;
+import com.galtador.hv.sdk.connector.api.notification.producer.INotificationProducerCallback;
+import com.galtador.hv.sdk.connector.api.notification.producer.SubscriptionStopReason;
 import com.galtador.hv.sdk.connector.notification.tools.TransientSubscriptionBuilder;
 import com.galtador.hv.sdk.connector.notification.tools.operator.And;
 import com.galtador.hv.sdk.connector.notification.tools.operator.Equals;
@@ -271,6 +274,27 @@ class NotificationProgramTest {
       assertTrue(refused.getMessage().contains("listEntityTypeIdsQuery=[com.example.UnknownAlarmType]"), refused.getMessage());
    }
 
+   /** A consumer produces nothing and a stopped or unknown subscription cannot be stopped. */
+   @Test
+   @Order(2)
+   void producerCallsOfAConsumerAndStopOfAnUnknownSubscriptionAreRefused() throws Exception {
+      assertThrows(HypervisorException.class, () -> consumer_.setOnSubscriptionCallback(new ProducerCallback()));
+      assertThrows(HypervisorException.class, () -> consumer_.sendInsertNotification(Collections.singletonList(new AlarmDisconnectionType())));
+      UUID unknown = UUID.randomUUID();
+      HypervisorException refused = assertThrows(HypervisorException.class, () -> consumer_.stopSubscription(unknown));
+      assertTrue(refused.getMessage().contains(unknown.toString()), refused.getMessage());
+   }
+
+   private static final class ProducerCallback implements INotificationProducerCallback {
+      @Override
+      public void onStartSubscriptionReception(UUID subscriptionId, FilterType entitySelectionQuery) {
+      }
+
+      @Override
+      public void onStopSubscriptionReception(UUID subscriptionId, SubscriptionStopReason stopReason) {
+      }
+   }
+
    /**
     * The configured builder makes one filter on the sub-system plug-in's topic for ams1; the broker
     * checks the selected statuses against the statuses class of the entity type, which the data model
@@ -368,6 +392,9 @@ class NotificationProgramTest {
    @Order(6)
    void aConsumerThatStopsRenewingIsCleanedUpOnTheProducerSide() throws Exception {
       producer_.await(line -> line.equals("SUBSCRIPTION STOP " + killedConsumerSubscription_ + " NORMAL"), 180);
+      // the renewed subscription of the consumer here outlived it
+      producer_.command("INSERT alarm-10 sensor-8");
+      await(RECEIVED, line -> line.equals("INSERT " + startup_ + " alarm-10 sensor-8"));
    }
 
    @Test

@@ -17,6 +17,7 @@ import org.w3c.dom.Element;
 
 import com.galtador.hv.common.HypervisorException;
 import com.galtador.hv.data_v1.alarm.AlarmDisconnectionType;
+import com.galtador.hv.data_v1.area.AreaStatusesType;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
 import com.galtador.hv.data_v1.histo.operation.HistorizeRequest;
 import com.galtador.hv.data_v1.histo.operation.HistorizeResponse;
@@ -51,7 +52,7 @@ import com.galtador.hv.ws.notification_v1.xsd.FilterType;
  * <li>responder: answers each operation request with SUCCESS; as historian, each historize request
  * with SUCCESS and each search with an empty result;</li>
  * <li>producer: sends the NotificationList documents of the command line to each new
- * subscription;</li>
+ * subscription; its {@link PluginNBArea} adds the statuses of the areas to the produced kinds;</li>
  * <li>consumer: starts the configured start-up subscriptions and prints each notification;</li>
  * <li>requester: sends the request documents of the command line and prints each response.</li>
  * </ul>
@@ -103,7 +104,8 @@ public final class ConnectorExample {
 
    /**
     * Reads the input until its end. As producer, a line {@code INSERT|UPDATE|UPDATE_RAW|DELETE alarmId sourceId}
-    * sends that alarm of the own sub-system, and {@code SEND} sends the NotificationList documents again.
+    * sends that alarm of the own sub-system, {@code AREA areaId true|false} updates the online status of
+    * that area, and {@code SEND} sends the NotificationList documents again.
     */
    private void readCommands(InputStream in) throws IOException {
       BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
@@ -114,6 +116,11 @@ public final class ConnectorExample {
                for (NotificationList notifications : notifications_) {
                   connector_.sendNotification(notifications);
                }
+            } else if (words.length == 3 && words[0].equals("AREA")) {
+               AreaStatusesType area = new AreaStatusesType();
+               area.setId(words[1]);
+               area.setOnline(connector_.getNotificationTools().createBooleanAttribute(Boolean.parseBoolean(words[2])));
+               connector_.sendUpdateNotification(Collections.singletonList(area));
             } else if (words.length == 3) {
                sendAlarm(words[0], words[1], words[2]);
             } else {
@@ -255,6 +262,7 @@ public final class ConnectorExample {
    }
 
    private void registerProducer() throws HypervisorException {
+      connector_.addEntityPlugin(new PluginNBArea(connector_.getSystemConfiguration(), connector_.getDataHelper()));
       connector_.setOnSubscriptionCallback(new INotificationProducerCallback() {
          @Override
          public void onStartSubscriptionReception(UUID subscriptionId, FilterType entitySelectionQuery) {

@@ -53,6 +53,7 @@ import com.galtador.hv.ws.dialect.entity_content_v1.QueryList;
 import com.galtador.hv.ws.notification_v1.xsd.FilterType;
 import com.galtador.hv.data_v1.alarm.AbstractAlarmType;
 import com.galtador.hv.data_v1.alarm.AlarmDisconnectionType;
+import com.galtador.hv.data_v1.area.AreaStatusesType;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
 import com.galtador.hv.data_v1.notification.EntityNotificationElementType;
 import com.galtador.hv.data_v1.notification.list.NotificationList;
@@ -108,6 +109,14 @@ class NotificationProgramTest {
       sample_ = new SampleConfiguration(dir_,
             "<notificationServerAddress>", "<internalSubscriptionDuration>6000</internalSubscriptionDuration><notificationServerAddress>",
             alarms, alarms + "<value>{http://www.galtador.com/hv/data-v1/connection}ConnectionType</value>");
+      // the producer ams1 also owns the area area-1
+      Files.write(sample_.path("system/instances/areas.xml"), ("<entitiesConfiguration xmlns=\"http://www.galtador.com/hv/data-v1/entity/configuration\""
+            + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:area=\"http://www.galtador.com/hv/data-v1/area/configuration\">"
+            + "<entity xsi:type=\"area:AreaType\" id=\"area-1\"/></entitiesConfiguration>").getBytes(StandardCharsets.UTF_8));
+      Files.write(sample_.path("system/mapping/ownership.xml"), ("<configuration xmlns=\"http://www.galtador.com/hv/data-v1/system/configuration\""
+            + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\"><mapping xsi:type=\"IdToIdMapType\">"
+            + "<entry xsi:type=\"IdToIdEntryType\" key=\"ams1\"><value>area-1</value></entry></mapping></configuration>")
+            .getBytes(StandardCharsets.UTF_8));
       producer_ = startProducer();
       // a second consumer, of the producer's connections, is killed once subscribed: it never renews
       String xml = new String(Files.readAllBytes(sample_.path("consumer/connector.xml")), StandardCharsets.UTF_8);
@@ -148,6 +157,7 @@ class NotificationProgramTest {
       List<UUID> started = consumer_.startConfigurationSubscriptions();
       assertEquals(1, started.size());
       startup_ = started.get(0);
+      awaitNext(producer_, "SUBSCRIPTION START ", 1, 30);
    }
 
    private static int freePort() throws IOException {
@@ -351,14 +361,41 @@ class NotificationProgramTest {
       assertEquals(2, resolved.size());
    }
 
-   /** The connector's own plug-ins take every entity kind of the model: a plug-in of the caller for one of them is refused. */
+   /**
+    * The program's and this consumer's plug-in of the areas lets a configured subscription to an area
+    * and the area's statuses through both brokers; a plug-in for a kind the connector serves is refused.
+    */
    @Test
    @Order(4)
-   void entityPluginOfTheCallerForAKindAlreadyServedIsRefused() throws Exception {
-      PluginNBAlarm plugin = new PluginNBAlarm(new ConfigurationTransient(consumer_.getSystemConfiguration(),
-            consumer_.getDataHelper(), AbstractAlarmType.class));
-      HypervisorException refused = assertThrows(HypervisorException.class, () -> consumer_.addEntityPlugin(plugin));
-      assertTrue(refused.getMessage().contains(PluginNBAlarm.class.getName()), refused.getMessage());
+   void entityPluginOfTheCallerTakesPartInTheRouting() throws Exception {
+      HypervisorException taken = assertThrows(HypervisorException.class, () -> consumer_.addEntityPlugin(new PluginNBAlarm(
+            new ConfigurationTransient(consumer_.getSystemConfiguration(), consumer_.getDataHelper(), AbstractAlarmType.class))));
+      assertTrue(taken.getMessage().contains(PluginNBAlarm.class.getName()), taken.getMessage());
+
+      List<String> areas = new CopyOnWriteArrayList<>();
+      consumer_.addEntityPlugin(new PluginNBArea(consumer_.getSystemConfiguration(), consumer_.getDataHelper()));
+      consumer_.setOnNotificationListCallback(AreaStatusesType.class, (subscriptionId, list) -> {
+         for (EntityNotificationElementType element : list.getEntityNotificationElement()) {
+            areas.add(element.getModificationType() + " " + subscriptionId + " " + element.getEntity().getId() + " "
+                  + ((AreaStatusesType) element.getEntity()).getOnline().isValue());
+         }
+      });
+      ConfiguredSubscriptionBuilder builder = new ConfiguredSubscriptionBuilder(consumer_);
+      builder.addSubscribtionToIds(Collections.singleton("area-1"), Collections.singleton("online"));
+      long starts = count(producer_, "SUBSCRIPTION START ");
+      UUID id = consumer_.startSubscription(builder.build().get(0));
+      String producerSide = awaitNext(producer_, "SUBSCRIPTION START ", starts, 30).split(" ")[2];
+      // an update sent before the producer's broker takes the new subscription as ready reaches no one: sent again until received
+      for (int i = 0; i < 30 && areas.stream().noneMatch(line -> line.endsWith(" " + id + " area-1 true")); i++) {
+         producer_.command("AREA area-1 true");
+         long end = System.currentTimeMillis() + 1000;
+         while (areas.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+         }
+      }
+      await(areas, line -> line.endsWith(" " + id + " area-1 true"));
+      consumer_.stopSubscription(id);
+      producer_.await(line -> line.equals("SUBSCRIPTION STOP " + producerSide + " NORMAL"), 30);
    }
 
    private static Object broker(String attribute) throws Exception {
@@ -410,21 +447,21 @@ class NotificationProgramTest {
    @Test
    @Order(8)
    void stopSubscriptionEndsItOnBothSides() throws Exception {
-      String producerSide = producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 5).split(" ")[2];
       int subscriptions = (Integer) broker("NumSubscriptionConsumer");
       consumer_.stopSubscription(startup_);
       assertEquals(subscriptions - 1, (int) (Integer) broker("NumSubscriptionConsumer"));
-      for (String line : RECEIVED) {
-         if (!line.contains(" " + startup_ + " ")) {
-            UUID other = UUID.fromString(line.split(" ")[1]);
-            try {
-               consumer_.stopSubscription(other);
-            } catch (HypervisorException e) {
-               // already stopped
-            }
+      Set<UUID> others = RECEIVED.stream().map(line -> UUID.fromString(line.split(" ")[1])).filter(id -> !id.equals(startup_))
+            .collect(Collectors.toSet());
+      for (UUID other : others) {
+         consumer_.stopSubscription(other);
+      }
+      assertEquals(0, (int) (Integer) broker("NumSubscriptionConsumer"));
+      // the producer is told of the end of each subscription of the consumer's broker
+      for (String start : producer_.lines_) {
+         if (start.startsWith("SUBSCRIPTION START ") && !start.endsWith(killedConsumerSubscription_)) {
+            producer_.await(line -> line.equals("SUBSCRIPTION STOP " + start.split(" ")[2] + " NORMAL"), 30);
          }
       }
-      producer_.await(line -> line.equals("SUBSCRIPTION STOP " + producerSide + " NORMAL"), 30);
       producer_.command("INSERT alarm-12 sensor-8");
       producer_.await(line -> line.equals("DONE INSERT alarm-12 sensor-8"), 30);
       Thread.sleep(1000);

@@ -1,5 +1,6 @@
 package com.galtador.example.connector;
 
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -12,7 +13,8 @@ import java.util.stream.Stream;
 
 /**
  * A copy of the sample configuration of {@code example/connector} with free loopback ports instead
- * of 18081-18084, the historian buffer in the copy and a one-second statistics period.
+ * of 18081-18084 (and of the UDP ports 18091-18092), the historian buffer and the monitoring files in
+ * the copy and a one-second statistics period.
  */
 final class SampleConfiguration {
 
@@ -23,6 +25,8 @@ final class SampleConfiguration {
       Path source = Paths.get("connector");
       String[][] replacements = {
             { "18081", port() }, { "18082", port() }, { "18083", port() }, { "18084", port() },
+            { "18091", port() }, { "18092", port() },
+            { "example/connector/monitoring/", target.resolve("monitoring").toString() + File.separator },
             { "target/consumer-historization-storage", target.resolve("buffer").toString() },
             { "<publicationPeriod>60000", "<publicationPeriod>1000" }, { "<jvmCheckPeriod>10000", "<jvmCheckPeriod>500" } };
       List<Path> files;

@@ -103,6 +103,68 @@ class ConnectionMonitorTest {
       }
    }
 
+   /**
+    * Waits for a notification after the first {@code from} ones starting with {@code expected}:
+    * "INSERT|UPDATE state current previous maximum" (alive client nodes).
+    */
+   private static void awaitAfter(List<EntityNotificationElementType> received, int from, String expected)
+         throws InterruptedException {
+      long end = System.currentTimeMillis() + 5000;
+      while (System.currentTimeMillis() < end) {
+         for (EntityNotificationElementType element : received.subList(from, received.size())) {
+            ConnectionType c = (ConnectionType) element.getEntity();
+            if ((element.getModificationType() + " " + c.getConnectionState().getValue() + " "
+                  + c.getNbAliveNodesCurrent().getValue() + " " + c.getNbAliveNodesPrevious().getValue() + " "
+                  + c.getNbAliveNodesMaximum().getValue()).startsWith(expected)) {
+               return;
+            }
+         }
+         Thread.sleep(50);
+      }
+      throw new AssertionError(expected + " not received");
+   }
+
+   @Test
+   void linkStateFollowsTheAliveNodesOfTheClientCluster() throws Exception {
+      // two client nodes, c1 and c2
+      String xml = writeXml("m:hostName=\"127.0.0.1\"/><m:node m:nodeId=\"c2\" m:hostName=\"127.0.0.1\"");
+      List<EntityNotificationElementType> received = new CopyOnWriteArrayList<>();
+      List<CacheContainer> containers = new CopyOnWriteArrayList<>();
+      for (int i = 0; i < 3; i++) {
+         containers.add(new CacheContainer());
+      }
+      ConnectionMonitor server = new ConnectionMonitor(containers.get(0), xml, writeProperties("SRV", "s1"),
+            list -> received.addAll(list.getEntityNotificationElement()));
+      ConnectionMonitor c1 = null;
+      ConnectionMonitor c2 = null;
+      try {
+         awaitAfter(received, 0, "INSERT UNKNOWN 0 0 0");
+         c1 = new ConnectionMonitor(containers.get(1), xml, writeProperties("CLI", "c1"), list -> { });
+         c2 = new ConnectionMonitor(containers.get(2), xml, writeProperties("CLI", "c2"), list -> { });
+         awaitAfter(received, 1, "UPDATE ACTIVE 2");
+         int from = received.size();
+         c2.shutdown();
+         c2 = null;
+         // some nodes alive
+         awaitAfter(received, from, "UPDATE WARNING 1 2 2");
+         from = received.size();
+         c1.shutdown();
+         c1 = null;
+         // none alive; the maximum stays
+         awaitAfter(received, from, "UPDATE ERROR 0 1 2");
+         assertEquals(1, received.stream().filter(e -> "INSERT".equals(e.getModificationType().name())).count());
+      } finally {
+         for (ConnectionMonitor monitor : new ConnectionMonitor[] { c1, c2, server }) {
+            if (monitor != null) {
+               monitor.shutdown();
+            }
+         }
+         for (CacheContainer container : containers) {
+            container.shutdown();
+         }
+      }
+   }
+
    @Test
    void invalidConfigurationOrUnknownNodeIsRefused() throws Exception {
       // hostName is required by monitoring_configuration.xsd

@@ -7,6 +7,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Instant;
+import java.util.Comparator;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -27,7 +29,6 @@ import com.galtador.hv.sdk.connector.Connector;
 import com.galtador.hv.sdk.connector.api.notification.consumer.INotificationConsumerCallback;
 import com.galtador.hv.sdk.connector.notification.tools.TransientSubscriptionBuilder;
 import com.sun.tools.attach.VirtualMachine;
-import com.sun.tools.attach.VirtualMachineDescriptor;
 
 /**
  * Connection monitoring of the sample connectors: the producer program (server node ams1-a) in a
@@ -70,22 +71,19 @@ class ConnectionMonitoringTest {
       }
    }
 
-   /** The link states of the CMM MBean in the producer program's JVM. */
+   /** The link states of the CMM MBean in the producer program's JVM (the first child started). */
    @SuppressWarnings("unchecked")
-   private static List<String> cmmStates(Path producerFile) throws Exception {
-      for (VirtualMachineDescriptor descriptor : VirtualMachine.list()) {
-         if (descriptor.displayName().contains(producerFile.toString())) {
-            VirtualMachine vm = VirtualMachine.attach(descriptor);
-            try (JMXConnector jmx = JMXConnectorFactory.connect(new JMXServiceURL(vm.startLocalManagementAgent()))) {
-               MBeanServerConnection server = jmx.getMBeanServerConnection();
-               ObjectName name = server.queryNames(new ObjectName("com.galtador.hv.cms:type=*"), null).iterator().next();
-               return (List<String>) server.getAttribute(name, "AllMapsStateUserFriendly");
-            } finally {
-               vm.detach();
-            }
-         }
+   private static List<String> cmmStates() throws Exception {
+      ProcessHandle child = ProcessHandle.current().children()
+            .min(Comparator.comparing(p -> p.info().startInstant().orElse(Instant.MAX))).get();
+      VirtualMachine vm = VirtualMachine.attach(Long.toString(child.pid()));
+      try (JMXConnector jmx = JMXConnectorFactory.connect(new JMXServiceURL(vm.startLocalManagementAgent()))) {
+         MBeanServerConnection server = jmx.getMBeanServerConnection();
+         ObjectName name = server.queryNames(new ObjectName("com.galtador.hv.cms:type=*"), null).iterator().next();
+         return (List<String>) server.getAttribute(name, "AllMapsStateUserFriendly");
+      } finally {
+         vm.detach();
       }
-      throw new AssertionError("producer JVM not found");
    }
 
    @Test
@@ -140,13 +138,13 @@ class ConnectionMonitoringTest {
 
          secondNode = new ConnectorProgram(secondNodeFile, sample.path("consumer"), sample.path("system"));
          await(0, line -> line.equals("UPDATE ACTIVE 2"));
-         assertTrue(cmmStates(sample.path("producer/connector.xml")).contains("pl1 = ACTIVE"));
+         assertTrue(cmmStates().contains("pl1 = ACTIVE"));
 
          int before = received_.size();
          assertTrue(secondNode.stop(), "the second node did not exit");
          secondNode = null;
          await(before, line -> line.equals("UPDATE WARNING 1"));
-         assertTrue(cmmStates(sample.path("producer/connector.xml")).contains("pl1 = WARNING"));
+         assertTrue(cmmStates().contains("pl1 = WARNING"));
       } finally {
          if (secondNode != null) {
             secondNode.stop();

@@ -104,11 +104,11 @@ class NotificationProgramTest {
 
    @BeforeAll
    static void start() throws Exception {
-      // internal subscriptions of 6 s (renewed 0.6 s before their end); the producer also creates connections
+      // internal subscriptions of 6 s (renewed 0.6 s before their end); the producer also creates activities
       String alarms = "<value>{http://www.galtador.com/hv/data-v1/alarm}AlarmDisconnectionType</value>";
       sample_ = new SampleConfiguration(dir_,
             "<notificationServerAddress>", "<internalSubscriptionDuration>6000</internalSubscriptionDuration><notificationServerAddress>",
-            alarms, alarms + "<value>{http://www.galtador.com/hv/data-v1/connection}ConnectionType</value>");
+            alarms, alarms + "<value>{http://www.galtador.com/hv/data-v1/procedure}ActivityType</value>");
       // the producer ams1 also owns the area area-1
       Files.write(sample_.path("system/instances/areas.xml"), ("<entitiesConfiguration xmlns=\"http://www.galtador.com/hv/data-v1/entity/configuration\""
             + " xmlns:xsi=\"http://www.w3.org/2001/XMLSchema-instance\" xmlns:area=\"http://www.galtador.com/hv/data-v1/area/configuration\">"
@@ -118,14 +118,16 @@ class NotificationProgramTest {
             + "<entry xsi:type=\"IdToIdEntryType\" key=\"ams1\"><value>area-1</value></entry></mapping></configuration>")
             .getBytes(StandardCharsets.UTF_8));
       producer_ = startProducer();
-      // a second consumer, of the producer's connections, is killed once subscribed: it never renews
+      // a second consumer (without connection monitoring), of the producer's activities, is killed once
+      // subscribed: it never renews, and no notification is sent to it
       String xml = new String(Files.readAllBytes(sample_.path("consumer/connector.xml")), StandardCharsets.UTF_8);
-      Path connectionConsumer = sample_.path("consumer/connection-consumer.xml");
-      Files.write(connectionConsumer, xml.replace("<Name>Alarm</Name>", "<Name>Connection</Name>")
+      Path activityConsumer = sample_.path("consumer/activity-consumer.xml");
+      Files.write(activityConsumer, xml.replace("<Name>Alarm</Name>", "<Name>Activity</Name>")
+            .replaceAll("(?s)<monitoringSettings>.*</monitoringSettings>", "")
             .replaceAll("127\\.0\\.0\\.1:\\d+/operation<", "127.0.0.1:" + freePort() + "/operation<")
             .replaceAll("127\\.0\\.0\\.1:\\d+/notification<", "127.0.0.1:" + freePort() + "/notification<")
             .getBytes(StandardCharsets.UTF_8));
-      ConnectorProgram killed = new ConnectorProgram(connectionConsumer, sample_.path("consumer"), sample_.path("system"));
+      ConnectorProgram killed = new ConnectorProgram(activityConsumer, sample_.path("consumer"), sample_.path("system"));
       killed.await(line -> line.startsWith("SUBSCRIBED "), 30);
       killedConsumerSubscription_ = producer_.await(line -> line.startsWith("SUBSCRIPTION START "), 30).split(" ")[2];
       killed.kill();

@@ -44,7 +44,7 @@ public final class DataHelper implements IDataHelper
   private volatile Map<QName, Class<? extends AbstractEntityStatusesType>> qNameMapping_ = Collections.emptyMap();
   /** Packages managed by this helper */
   private volatile Set<String> managedPackages_ = Collections.emptySet();
-  /** Helper for DOM management, created on first use */
+  /** Helper for DOM management */
   private volatile IDOMConverterHelper helper_;
 
   /** Constructor using automatic start */
@@ -112,11 +112,22 @@ public final class DataHelper implements IDataHelper
       throw new HypervisorInitializationError("Unable to introspect entity classes: " + e.getMessage(), e);
     }
 
+    IDOMConverterHelper helper;
+    try
+    {
+      // Over the entity packages; the converter adds the notification list package to these.
+      helper = new DOMConverterHelper(packages);
+    }
+    catch (HypervisorException e)
+    {
+      throw new HypervisorInitializationError("Unable to create the DOM converter: " + e.getMessage(), e);
+    }
+
     beanEditor_ = beanEditor;
     statusNames_ = statusNames;
     qNameMapping_ = qNameMapping;
     managedPackages_ = Collections.unmodifiableSet(packages);
-    helper_ = null;
+    helper_ = helper;
 
     LOGGER.debug("After initialization, following entities will be supported : {}", statusNames_.keySet());
     LOGGER.info("Data Helper has been fully initialized");
@@ -265,27 +276,7 @@ public final class DataHelper implements IDataHelper
   @Override
   public IDOMConverterHelper getDOMConverterHelper()
   {
-    IDOMConverterHelper helper = helper_;
-    if (helper == null)
-    {
-      synchronized (this)
-      {
-        helper = helper_;
-        if (helper == null)
-        {
-          try
-          {
-            helper = new DOMConverterHelper(managedPackages_);
-          }
-          catch (HypervisorException e)
-          {
-            throw new HypervisorInitializationError("Unable to create the DOM converter: " + e.getMessage(), e);
-          }
-          helper_ = helper;
-        }
-      }
-    }
-    return helper;
+    return helper_;
   }
 
   @Override

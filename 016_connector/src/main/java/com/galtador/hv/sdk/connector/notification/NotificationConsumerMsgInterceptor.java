@@ -1,5 +1,6 @@
 package com.galtador.hv.sdk.connector.notification;
 
+import com.galtador.hv.common.execution.NamedThreadFactory;
 import com.galtador.hv.core.tools.communication.notification.WSNotificationTools;
 import com.galtador.hv.data.tools.helper.IDOMConverterHelper;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
@@ -23,7 +24,6 @@ import java.util.List;
 import java.util.TimerTask;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
-import com.galtador.hv.common.execution.NamedThreadFactory;
 import java.util.concurrent.Executors;
 
 import org.slf4j.Logger;

@@ -3,6 +3,7 @@ package com.galtador.hv.sdk.connector.notification;
 import com.galtador.hv.cachelayer.cluster.IRecoveryListener;
 import com.galtador.hv.cachelayer.cluster.RecoverableCacheManager;
 import com.galtador.hv.cachelayer.facade.IMapFacade;
+import com.galtador.hv.common.execution.NamedThreadFactory;
 import com.galtador.hv.sdk.connector.api.notification.producer.INotificationProducerCallback;
 import com.galtador.hv.sdk.connector.api.notification.producer.SubscriptionStopReason;
 import com.galtador.hv.sdk.connector.storage.StorageManager;
@@ -17,7 +18,6 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
-import com.galtador.hv.common.execution.NamedThreadFactory;
 import java.util.concurrent.Executors;
 
 import javax.xml.datatype.XMLGregorianCalendar;

@@ -69,13 +69,6 @@ public final class ClusteringToolkit {
 
    /** Reentrant lock bound to the monitor object: the same monitor gives the same lock. */
    public Lock createLock(Object monitor, LockType type) {
-      synchronized (monitorLocks_) {
-         Lock lock = monitorLocks_.get(monitor);
-         if (lock == null) {
-            lock = new ReentrantLock();
-            monitorLocks_.put(monitor, lock);
-         }
-         return lock;
-      }
+      return monitorLocks_.computeIfAbsent(monitor, m -> new ReentrantLock());
    }
 }

@@ -148,8 +148,8 @@ public class TransformableEntry
      */
     public double getAnchorTx() {
         if (anchorTx == null) {
-            // An unset anchorTx reads as 45.0, not 0.0 as the other offsets and rotations do.
-            return  45.0D;
+            // An unset anchorTx reads as 0.0, as the other offsets and rotations do.
+            return  0.0D;
         } else {
             return anchorTx;
         }

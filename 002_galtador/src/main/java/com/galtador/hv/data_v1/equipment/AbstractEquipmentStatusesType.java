@@ -7,6 +7,7 @@ import java.io.Serializable;
 
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlSeeAlso;
 import javax.xml.bind.annotation.XmlType;
 
@@ -49,8 +50,9 @@ public abstract class AbstractEquipmentStatusesType
 
 	// Fixed so serialized statuses stay compatible across edits.
 	private static final long serialVersionUID = 42L;
-    // Optional status with no XmlElement annotation. Field access takes the element name from the
+    // Optional status bound in the attribute namespace. Field access takes the element name from the
     // field, so renaming the field renames the element. Null omits it.
+    @XmlElement(namespace = "http://www.galtador.com/hv/data-v1/attribute")
     protected BooleanAttributeType isOutOfService;
 
     /**

@@ -7,6 +7,7 @@ import com.galtador.hv.cachelayer.facade.CacheMapFacade;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -44,7 +45,7 @@ public class RecoverableCacheManager<K, V> implements IClusterManager {
     private final List<IRecoveryListener<K, V>> listeners_ = new ArrayList<IRecoveryListener<K, V>>();
 
     // list of the caches where the clean up has started but not ended
-    private final Set<String> remainingOrphans_ = new LinkedHashSet<String>();
+    private final Set<String> remainingOrphans_ = Collections.synchronizedSet(new LinkedHashSet<String>());
 
 
     /**
@@ -163,7 +164,7 @@ public class RecoverableCacheManager<K, V> implements IClusterManager {
      * An empty cache is removed without calling the listeners. A cache still holding entries after
      * the listeners stays in remainingOrphans_ and is retried on the next addListener.
      */
-    private void cleanCache(String cacheName) {
+    private synchronized void cleanCache(String cacheName) {
         LOGGER.info("clean cache [{}]", cacheName);
         MapEhConfig contextualMapConfig = (MapEhConfig) container_.getObjectConfiguration(cache_.getSharedCache().getMapName());
 

@@ -5,6 +5,8 @@ import com.galtador.hv.cachelayer.factory.AtomicLongFactory;
 import com.galtador.hv.cachelayer.factory.MapFactory;
 import com.galtador.hv.cachelayer.factory.QueueFactory;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -27,6 +29,8 @@ public class CacheContainer implements ICacheContainer {
     private final AtomicLongFactory atomicLongFactory_;
     private final Map<String, ObjectConfigAbstract> objectConfigs_ = new ConcurrentHashMap<String, ObjectConfigAbstract>();
     private final Map<String, TerracottaClient> terracottaClients_ = new ConcurrentHashMap<String, TerracottaClient>();
+    // Replaced clients may still be held by their callers, so they are shut down with the container.
+    private final List<TerracottaClient> replacedTerracottaClients_ = new ArrayList<TerracottaClient>();
     private final Map<String, CacheManager> cacheManagers_ = new ConcurrentHashMap<String, CacheManager>();
 
     private final Object syncObj_ = new Object();
@@ -43,7 +47,10 @@ public class CacheContainer implements ICacheContainer {
         synchronized (syncObj_) {
             // A later call with the same id replaces the earlier mapping.
             TerracottaClient terracottaClient = new TerracottaClient(terracottaUrl);
-            terracottaClients_.put(terracottaClientId, terracottaClient);
+            TerracottaClient old = terracottaClients_.put(terracottaClientId, terracottaClient);
+            if (old != null) {
+                replacedTerracottaClients_.add(old);
+            }
         }
     }
 
@@ -95,7 +102,8 @@ public class CacheContainer implements ICacheContainer {
     public void shutdown() {
         LOGGER.info("Shutting down");
         synchronized (syncObj_) {
-            for (TerracottaClient client : terracottaClients_.values()) {
+            replacedTerracottaClients_.addAll(terracottaClients_.values());
+            for (TerracottaClient client : replacedTerracottaClients_) {
                 try {
                     client.shutdown();
                 } catch (Exception e) {
@@ -111,6 +119,7 @@ public class CacheContainer implements ICacheContainer {
             }
             objectConfigs_.clear();
             terracottaClients_.clear();
+            replacedTerracottaClients_.clear();
             cacheManagers_.clear();
         }
         mapFactory_.shutdown();

@@ -247,7 +247,7 @@ public class CacheMapFacade<K, V> implements IMapFacade<K, V> {
 		for (final Element element : allElements.values()) 
 			if (element != null) {
 				// === avoid NULL
-				final V objectValue = (V) element.getValue();
+				final V objectValue = (V) element.getObjectValue();
 				// Missing keys yield null elements, which are skipped, so the list can be shorter
 				// than the key count.
 				listValues.add(objectValue);
@@ -262,9 +262,9 @@ public class CacheMapFacade<K, V> implements IMapFacade<K, V> {
 		final Map<Object, Element> allElements = this.cache_.getAll(this.cache_.getKeys());
 		final Set<Entry<K, V>> listEntries = new HashSet<Entry<K, V>>(allElements.size());
 		for (final Element element : allElements.values()) 
-			if (element != null && element.getKey() != null && element.getValue() != null) {
+			if (element != null && element.getObjectKey() != null && element.getObjectValue() != null) {
 				// === avoid NULL
-				final Entry<K, V> entry = new AbstractMap.SimpleEntry<K, V>((K) element.getKey(), (V) element.getValue());
+				final Entry<K, V> entry = new AbstractMap.SimpleEntry<K, V>((K) element.getObjectKey(), (V) element.getObjectValue());
 				listEntries.add(entry);
 			} // for
 		return listEntries;

@@ -5,6 +5,7 @@ import com.galtador.hv.cachelayer.serialization.ISerializer;
 import com.galtador.hv.cachelayer.serialization.SerializerBytesBase64;
 
 import java.util.AbstractMap;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -281,9 +282,8 @@ public class ClusteredMapFacade<K, V> implements IMapFacade<K, V> {
 	@Override
 	public Collection<V> values() {
 		final Collection<String> valueSetString = this.objectElement_.values();
-		// Decoded into a set, so equal values collapse. Two keys both holding "x" yield a single
-		// "x", and the result can be smaller than size().
-		final Set<V> valueSetToReturn = new LinkedHashSet<V>(valueSetString.size());
+		// Decoded into a list, so equal values are all kept, one per key holding them.
+		final Collection<V> valueSetToReturn = new ArrayList<V>(valueSetString.size());
 		try {
 			for (final String valueString : valueSetString) {
 				final V value = (V) this.serializerValue_.deserializeObject(valueString);

@@ -69,12 +69,12 @@ public class ClusteredQueueFacade<E> implements IQueueFacade<E>
 	 */
 	public ClusteredQueueFacade(final TerracottaClient client, final String queueName, int queueCapacity)
 	{
+		if(client == null){
+			throw new CacheFacadeException("Client is null");
+		}
 		client_ = client;
 		objectElement_ = client.getToolkit().getBlockingQueue(queueName, queueCapacity);
 
-		if(client_ == null){
-			throw new CacheFacadeException("Client is null");
-		}
 		if(objectElement_ == null){
 			throw new CacheFacadeException("ObjectElement is null");
 		}

@@ -77,9 +77,10 @@ public class AtomicLongFactory
         if(toReturn == null) {
             // sync
             synchronized(syncObject_) {
+                toReturn = mapObjects_.get(objectName);
                 // The configuration's class picks the implementation. AtomicLongLocalConfig gives
                 // a StdAtomicLongFacade and AtomicLongTcConfig gives a ClusteredAtomicLongFacade.
-                final ObjectConfigAbstract objectConfig = container_.getObjectConfiguration(objectName);
+                final ObjectConfigAbstract objectConfig = toReturn == null ? container_.getObjectConfiguration(objectName) : null;
                 if(objectConfig != null) {
                     if(objectConfig instanceof AtomicLongLocalConfig) {
                         toReturn = new StdAtomicLongFacade(objectName);                        
@@ -92,7 +93,7 @@ public class AtomicLongFactory
                         // name looks the configuration up again.
                         LOGGER.error("Unexpected object mode for objectName " + objectName + " : " + objectConfig.getClass());
                     }
-                } else {
+                } else if(toReturn == null) {
                     LOGGER.error("Cannot get configuration information for object : " + objectName);
                 }
             }

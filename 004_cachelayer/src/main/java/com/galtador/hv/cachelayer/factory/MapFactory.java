@@ -84,8 +84,11 @@ public class MapFactory
         if(toReturn == null) {
             // sync
             synchronized(syncObject_) {
+                toReturn = (IMapFacade<K, V>) mapObjects_.get(objectName);
                 final ObjectConfigAbstract objectConfig = container_.getObjectConfiguration(objectName);
-                if(objectConfig != null) {
+                if(toReturn != null) {
+                    // Already created by another thread while waiting on syncObject_.
+                } else if(objectConfig != null) {
                     // The configuration's class selects the backing store: a local map, an Ehcache
                     // cache or a Terracotta clustered map.
                     if(objectConfig instanceof MapLocalConfig) {

@@ -78,8 +78,9 @@ public class QueueFactory
         if(toReturn == null) {
             // sync
             synchronized(syncObject_) {
+                toReturn = (IQueueFacade<E>) mapObjects_.get(objectName);
                 final ObjectConfigAbstract objectConfig = container_.getObjectConfiguration(objectName);
-                if(objectConfig != null) {
+                if(toReturn == null && objectConfig != null) {
                     // QueueLocalConfig gives a local StdQueueFacade and QueueTcConfig a Terracotta
                     // ClusteredQueueFacade.
                     if(objectConfig instanceof QueueLocalConfig) {
@@ -93,7 +94,7 @@ public class QueueFactory
                         // cached and null is returned, so the next call retries.
                         LOGGER.error("Unexpected object mode for objectName " + objectName + " : " + objectConfig.getClass());
                     }
-                } else {
+                } else if(toReturn == null) {
                     LOGGER.error("Cannot get configuration information for object : " + objectName);
                 }
             }

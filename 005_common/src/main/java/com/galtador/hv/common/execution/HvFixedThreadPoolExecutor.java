@@ -252,6 +252,9 @@ public class HvFixedThreadPoolExecutor extends ThreadPoolExecutor {
          } else {
             LOGGER.error("rejectedExecution : Runnable Description=[{}]", runnable.toString());
          }
+         if (runnable instanceof Future) {
+            ((Future<?>) runnable).cancel(false);
+         }
       }
    }
 }

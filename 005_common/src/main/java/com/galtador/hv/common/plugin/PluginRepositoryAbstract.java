@@ -123,9 +123,9 @@ public abstract class PluginRepositoryAbstract<K, V extends IPlugin<K>> implemen
    public final void onUnbind(V pluginService, Map<Object, Object> properties) {
       // A null plugin is ignored without logging.
       if (null != pluginService) {
-         // Removal is by identifier only, so any plugin registered under that identifier is
+         // Only the plugin registered under that identifier and equal to the given one is
          // removed.
-         V known = pluginTable_.remove(pluginService.getPluginIdentifier());
+         V known = pluginTable_.remove(pluginService.getPluginIdentifier(), pluginService) ? pluginService : null;
          if (null == known) {
             getEffectiveLogger().warn("{} can't unregister an unknown plugin with identifier [{}]", name_, pluginService.getPluginIdentifier());
          } else {

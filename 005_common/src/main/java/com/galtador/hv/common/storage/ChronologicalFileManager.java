@@ -200,7 +200,7 @@ public class ChronologicalFileManager {
         // until maxFiles files are collected or an outdated file is met. After that, every later
         // (older) .obj file in the walk is deleted.
         List<File> result = new ArrayList<File>();
-        boolean allowMoreFile = true;
+        boolean allowMoreFile = maxFiles != 0;
         // Number of slots still free in the result.
         int size = maxFiles;
         for (File year : sortFolders(new File(rootFolder))) {
@@ -287,9 +287,9 @@ public class ChronologicalFileManager {
                     CipherInputStream cis = new CipherInputStream(stream, decryptCipher_);
                     try {
                         // Need to read data multiple time to be sure to have all bytes 
-                        size = cis.read(data);
-                        final int remains = cis.read(data, size, data.length - size);
-                        if (remains > 0) {
+                        int remains;
+                        while (size < data.length
+                                && (remains = cis.read(data, size, data.length - size)) > 0) {
                             size += remains;
                         }
                     } finally {

@@ -8,6 +8,7 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;
 import java.io.Writer;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -96,15 +97,16 @@ public final class DOMUtils {
     public static void convertIntoStream(final Node node, final OutputStream stream)
             throws HypervisorConversionException {
 
-        // Uses the platform default charset. The stream belongs to the caller and is not closed
+        // Uses UTF-8, matching the XML declaration. The stream belongs to the caller and is not closed
         // here.
-        final OutputStreamWriter writer = new OutputStreamWriter(stream);
+        final OutputStreamWriter writer = new OutputStreamWriter(stream, StandardCharsets.UTF_8);
         if (node != null) {
             final DOMSource source = new DOMSource(node);
             convertInto(source, false, writer);
         } else {
             try {
                 writer.append(NULL_STRING);
+                writer.flush();
             } catch (IOException e) {
                 LOGGER.error("Can't write null in writer", e);
             }
@@ -123,9 +125,9 @@ public final class DOMUtils {
             // only the factory is shared.
             final DocumentBuilder builder = DOCUMENT_BUILDER_FACTORY.newDocumentBuilder();
             final Document document = builder.parse(stream);
-            // Returns the document's first child. That is the root element only when no comment or
-            // processing instruction comes before it.
-            return document.getFirstChild();
+            // Returns the document's root element, skipping any doctype, comment or
+            // processing instruction that comes before it.
+            return document.getDocumentElement();
         } catch (ParserConfigurationException e) {
             throw new HypervisorConversionException("Unable to create the document builder", e);
         } catch (SAXException e) {

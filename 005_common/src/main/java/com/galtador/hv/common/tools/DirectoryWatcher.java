@@ -311,9 +311,16 @@ public class DirectoryWatcher extends Thread {
             }
 
          } else {
-            // a missing file reports 0 as modification date, which marks it as deleted
-            toSend_.put(file, new WatchEvent(WatchEvent.Kind.ENTRY_DELETE, file));
-            memento_.put(file, Long.valueOf(file.lastModified()));
+            WatchEvent pending = toSend_.get(file);
+            if (pending != null && pending.getKind() == WatchEvent.Kind.ENTRY_CREATE) {
+               // the file came and went before it was announced, forget it
+               toSend_.remove(file);
+               memento_.remove(file);
+            } else {
+               // a missing file reports 0 as modification date, which marks it as deleted
+               toSend_.put(file, new WatchEvent(WatchEvent.Kind.ENTRY_DELETE, file));
+               memento_.put(file, Long.valueOf(file.lastModified()));
+            }
          }
       }
       return toReturn;

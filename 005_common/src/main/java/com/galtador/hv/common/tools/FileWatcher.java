@@ -101,6 +101,8 @@ public final class FileWatcher extends Thread {
          }
       } catch (URISyntaxException ue) {
          throw new HypervisorException(filePath + " found but can't be transformed as URI");
+      } catch (IllegalArgumentException iae) {
+         throw new HypervisorException(filePath + " found but can't be transformed as a file");
       }
 
       // check the file on starting

@@ -600,8 +600,8 @@ public final class MarshallersPool {
             return new SerializableElement(element);
          } catch (final JAXBException e) {
             // Only the collected events make up the message, so it is empty when none were
-            // collected, and the JAXBException is not attached.
-            throw new HypervisorConversionException(createMarshallingErrorMessage(validator));
+            // collected, and the JAXBException is attached as the cause.
+            throw new HypervisorConversionException(createMarshallingErrorMessage(validator), e);
          } finally {
             // Runs for every outcome, including the null element error, so the pool never loses a
             // marshaller.
@@ -654,7 +654,7 @@ public final class MarshallersPool {
             }
          } catch (final JAXBException e) {
             // build the message from the validation events collected during the marshall operation
-            throw new HypervisorConversionException(createMarshallingErrorMessage(validator));
+            throw new HypervisorConversionException(createMarshallingErrorMessage(validator), e);
          } finally {
             // Always returned to the pool, whether marshalling succeeded or failed.
             marshallerPool_.offer(marshaller);

@@ -65,7 +65,7 @@ public final class Parallel {
 
         // Rounds up, e.g. 10 blocks over 4 processors give a chunk size of 3, so chunks of 3, 3, 3
         // and 1.
-        int chunkSize = (int) Math.ceil((float)dataToProcess.size()/(float)concurrentProcessors);
+        int chunkSize = (int) Math.ceil((double)dataToProcess.size()/(double)concurrentProcessors);
         LOGGER.debug("Strategy applied : Total[{}] ChunkSize[{}] ChunkNumber[{}]", dataToProcess.size(), chunkSize, concurrentProcessors);
         List<Future<List<R>>> tasks = new ArrayList<>();
         int begin = 0;
@@ -162,7 +162,7 @@ public final class Parallel {
     public <T, R> List<R> loop(int start, int stop, Each<Integer,R> processing, int concurrentProcessors)throws HypervisorException {
 
         // Same rounding as forEach, e.g. start 5, stop 15 and 4 processors give a chunk size of 3.
-        int chunkSize = (int) Math.ceil((float)(stop-start)/(float)concurrentProcessors);
+        int chunkSize = (int) Math.ceil((double)(stop-start)/(double)concurrentProcessors);
         LOGGER.debug("Strategy applied : Total[{}] ChunkSize[{}] ChunkNumber[{}]", (stop-start), chunkSize, concurrentProcessors);
         List<Future<List<R>>> tasks = new ArrayList<>();
         int begin = 0;

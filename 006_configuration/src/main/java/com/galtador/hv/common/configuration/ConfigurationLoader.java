@@ -144,13 +144,16 @@ public final class ConfigurationLoader implements IConfiguration {
       // The latch is counted down only by the watcher listener after a successful reload. If every
       // load in this window fails, construction aborts with a HypervisorException.
       if (!startupLatch_.await(startupTimeout, TimeUnit.SECONDS)) {
+        shutdown();
         throw new HypervisorException("Unable to load the configuration in less than "
             + startupTimeout + " seconds. Aborting startup");
       }
     } catch (InterruptedException e) {
-      // Restores the interrupt status so the caller can still see it. The constructor then returns
-      // without throwing.
+      // Restores the interrupt status so the caller can still see it. The constructor then stops
+      // the watcher and aborts with a HypervisorException.
       Thread.currentThread().interrupt();
+      shutdown();
+      throw new HypervisorException("Interrupted while loading the configuration. Aborting startup");
     }
   }
 
@@ -770,35 +773,47 @@ public final class ConfigurationLoader implements IConfiguration {
 
   @Override
   public String getServiceIdentifier(final Class<? extends AbstractSubSystemType> serviceType) {
-    return getServiceIdentifierFromSite(serviceType, mySite_);
+    final Lock readLock = lock_.readLock();
+    readLock.lock();
+    try {
+      return getServiceIdentifierFromSite(serviceType, mySite_);
+    } finally {
+      readLock.unlock();
+    }
   }
 
   @Override
   public String getServiceIdentifierFromSite(
       final Class<? extends AbstractSubSystemType> serviceType, final String siteId) {
-    String toReturn = null;
-    final Map<String, ? extends AbstractSubSystemType> services =
-        entities_.getEntities(serviceType);
-    // With a site, this returns the first service of the requested type that the site lists. An
-    // undefined site returns null after a warning. Without a site, as in a mono site deployment,
-    // it returns any service of that type in map iteration order, or null if there is none.
-    if (siteId != null) {
-      final PhysicalSystemType site =
-          (PhysicalSystemType) entities_.getEntity(siteId);
-      if (site != null) {
-        for (AbstractSubSystemType service : services.values()) {
-          if (site.getServiceIds().contains(service.getId())) {
-            toReturn = service.getId();
-            break;
+    final Lock readLock = lock_.readLock();
+    readLock.lock();
+    try {
+      String toReturn = null;
+      final Map<String, ? extends AbstractSubSystemType> services =
+          entities_.getEntities(serviceType);
+      // With a site, this returns the first service of the requested type that the site lists. An
+      // undefined site returns null after a warning. Without a site, as in a mono site deployment,
+      // it returns any service of that type in map iteration order, or null if there is none.
+      if (siteId != null) {
+        final PhysicalSystemType site =
+            (PhysicalSystemType) entities_.getEntity(siteId);
+        if (site != null) {
+          for (AbstractSubSystemType service : services.values()) {
+            if (site.getServiceIds().contains(service.getId())) {
+              toReturn = service.getId();
+              break;
+            }
           }
+        } else {
+          LOGGER.warn("Site [{}] is not defined in the current configuration", siteId);
         }
-      } else {
-        LOGGER.warn("Site [{}] is not defined in the current configuration", siteId);
+      } else if (!services.isEmpty()) {
+        toReturn = services.keySet().iterator().next();
       }
-    } else if (!services.isEmpty()) {
-      toReturn = services.keySet().iterator().next();
+      return toReturn;
+    } finally {
+      readLock.unlock();
     }
-    return toReturn;
   }
 
   @Override

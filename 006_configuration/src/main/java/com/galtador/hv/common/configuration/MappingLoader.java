@@ -136,6 +136,8 @@ public final class MappingLoader {
         writeLock.lock();
         try {
             idToIdMappings_.clear();
+            mappingByFileName_.clear();
+            reversedMappingByFileName_.clear();
             idToTypeMappings_.clear();
             typeToIdMappings_.clear();
             entityTypeToServiceTypeMappings_.clear();
@@ -562,8 +564,14 @@ public final class MappingLoader {
     public HashMultimap<String, AbstractConfiguredEntityType> getIdToIdMapping(Class<?> keyType, Class<?> valueType) {
         // Returns the stored multimap itself when present, so a caller's changes affect later
         // lookups. When absent, it returns a new empty multimap that is not stored.
-        HashMultimap<String, AbstractConfiguredEntityType> result = idToIdMappings_.get(new MappingKey(keyType, valueType));
-        return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
+        Lock readLock = lock_.readLock();
+        readLock.lock();
+        try {
+            HashMultimap<String, AbstractConfiguredEntityType> result = idToIdMappings_.get(new MappingKey(keyType, valueType));
+            return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
+        } finally {
+            readLock.unlock();
+        }
     }
 
     /**
@@ -572,8 +580,14 @@ public final class MappingLoader {
      * @return the map of known mapping
      */
     public HashMultimap<String, AbstractConfiguredEntityType> getIdToIdMapping(String fileName) {
-        HashMultimap<String, AbstractConfiguredEntityType> result = mappingByFileName_.get(fileName);
-        return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
+        Lock readLock = lock_.readLock();
+        readLock.lock();
+        try {
+            HashMultimap<String, AbstractConfiguredEntityType> result = mappingByFileName_.get(fileName);
+            return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
+        } finally {
+            readLock.unlock();
+        }
     }
 
     /**
@@ -582,8 +596,14 @@ public final class MappingLoader {
      * @return the map of known mapping
      */
     public HashMultimap<String, AbstractConfiguredEntityType> getReversedIdToIdMapping(String fileName) {
-        HashMultimap<String, AbstractConfiguredEntityType> result = reversedMappingByFileName_.get(fileName);
-        return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
+        Lock readLock = lock_.readLock();
+        readLock.lock();
+        try {
+            HashMultimap<String, AbstractConfiguredEntityType> result = reversedMappingByFileName_.get(fileName);
+            return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
+        } finally {
+            readLock.unlock();
+        }
     }
     /**
      * Returns the mapping between the keyType base type and the valueType qualified name.
@@ -594,8 +614,14 @@ public final class MappingLoader {
     public Multimap<String, String> getIdToTypeMapping(Class<?> keyType, Class<?> valueType) {
         // The value type is AbstractConfiguredEntityType.class for statuses names and
         // AbstractOperationRequestType.class for operation class names.
-        Multimap<String, String> result = idToTypeMappings_.get(new MappingKey(keyType, valueType));
-        return result != null ? result : HashMultimap.<String, String>create();
+        Lock readLock = lock_.readLock();
+        readLock.lock();
+        try {
+            Multimap<String, String> result = idToTypeMappings_.get(new MappingKey(keyType, valueType));
+            return result != null ? result : HashMultimap.<String, String>create();
+        } finally {
+            readLock.unlock();
+        }
     }
 
     /**
@@ -608,8 +634,14 @@ public final class MappingLoader {
         // Key and value types are swapped relative to getIdToTypeMapping. For example, entries
         // saved under (K, AbstractConfiguredEntityType.class) are read here with
         // (AbstractConfiguredEntityType.class, K).
-        Multimap<String, String> result = typeToIdMappings_.get(new MappingKey(keyType, valueType));
-        return result != null ? result : HashMultimap.<String, String>create();
+        Lock readLock = lock_.readLock();
+        readLock.lock();
+        try {
+            Multimap<String, String> result = typeToIdMappings_.get(new MappingKey(keyType, valueType));
+            return result != null ? result : HashMultimap.<String, String>create();
+        } finally {
+            readLock.unlock();
+        }
     }
 
     /**

@@ -255,6 +255,7 @@ final class DurationCalculator extends CalculatorAbstract<DurationMessageAbstrac
     	average_ = Long.MAX_VALUE;
     	count_ = 0;
     	pending_.clear();
+    	inClosure_.clear();
     	firstStartTime_ = Long.MAX_VALUE;
     	lastStopTime_ = Long.MIN_VALUE;
     }

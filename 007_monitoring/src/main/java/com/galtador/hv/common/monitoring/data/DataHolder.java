@@ -37,7 +37,8 @@ public final class DataHolder {
     private DataHolder() {
         super();
         // The single instance is created eagerly when the class loads. The concurrent map lets
-        // several threads update and read without outside locking.
+        // several threads update and read; update and the gets also share the
+        // instance lock.
         this.data_ = new ConcurrentHashMap<>();
     }
 
@@ -57,7 +58,7 @@ public final class DataHolder {
      * @param statistic  the statistic
      * @param statistics the statistics
      */
-    public void update(final String component, final String statistic, final StatisticDataAbstract statistics) {
+    public synchronized void update(final String component, final String statistic, final StatisticDataAbstract statistics) {
         // The new key takes the current time, which is what getUpdatedStatistics later compares
         // against.
         final StatisticKey sk = new StatisticKey(component, statistic);
@@ -74,7 +75,7 @@ public final class DataHolder {
      * @param statistic the statistic
      * @return the statistic data abstract
      */
-    public StatisticDataAbstract get(final String component, final String statistic) {
+    public synchronized StatisticDataAbstract get(final String component, final String statistic) {
         // Equality ignores the timestamp, so this throwaway key still finds the stored entry. A
         // null name throws from StatisticKey.hashCode.
         return this.data_.get(new StatisticKey(component, statistic));
@@ -86,7 +87,7 @@ public final class DataHolder {
      * @param component the component
      * @return the collection
      */
-    public Collection<StatisticDataAbstract> get(final String component) {
+    public synchronized Collection<StatisticDataAbstract> get(final String component) {
         // Always returns a new set, never null, and a null component gives an empty set. Matching
         // uses the component name held by each value, not by the key.
         final Collection<StatisticDataAbstract> toReturn = new HashSet<>();
@@ -135,7 +136,7 @@ public final class DataHolder {
      * @param timestamp the timestamp
      * @return the collection
      */
-    public Collection<StatisticDataAbstract> getUpdatedStatistics(final long timestamp) {
+    public synchronized Collection<StatisticDataAbstract> getUpdatedStatistics(final long timestamp) {
         // The comparison is strict: with a key stamped 1000, a timestamp of 999 includes it and
         // 1000 does not. Result order follows map iteration.
         final Collection<StatisticDataAbstract> toReturn = new LinkedHashSet<>();

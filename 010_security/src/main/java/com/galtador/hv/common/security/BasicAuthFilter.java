@@ -106,8 +106,9 @@ public class BasicAuthFilter implements Filter {
                     }
                 }
             } catch (IOException e) {
-                // no file accessible, not recommended
+                // users file present but not readable
                 System.err.println(e.getMessage());
+                throw new ServletException(e);
             }
         } else {
             // read admin and password from web.xml file, if any

@@ -170,16 +170,23 @@ public final class CryptoUtils {
             if (value != null && value.startsWith(ENCRYPT) && value.endsWith(")")) { //$NON-NLS-1$
                 String decode = value.substring(4, value.length() - 1);
                 byte[] bytes = DatatypeConverter.parseBase64Binary(decode); 
-                String decryptedValue = new String(process(bytes, passphrase, Cipher.DECRYPT_MODE));
+                if (bytes.length == 0) {
+                    // an empty or unreadable text decodes to nothing, which would decrypt to ""
+                    throw new GeneralSecurityException("No encrypted data");
+                }
+                String decryptedValue = new String(process(bytes, passphrase, Cipher.DECRYPT_MODE), "UTF-8"); //$NON-NLS-1$
                 toReturn = decryptedValue;
             }
                 
         } catch (RuntimeException e) {
-            LOGGER.trace("Unable to decrypt the value");
+            LOGGER.error("Unable to decrypt the value");
+            toReturn = null;
         } catch (UnsupportedEncodingException e) {
-            LOGGER.trace("Unable to decrypt the value");
+            LOGGER.error("Unable to decrypt the value");
+            toReturn = null;
         } catch (GeneralSecurityException e) {
-            LOGGER.trace("Unable to decrypt the value");
+            LOGGER.error("Unable to decrypt the value");
+            toReturn = null;
         }
 
         return toReturn;

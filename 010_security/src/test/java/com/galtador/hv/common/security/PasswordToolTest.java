@@ -45,7 +45,8 @@ class PasswordToolTest {
       String enc = CryptoUtils.encrypt("p@ss:wörd", "another key");
       assertTrue(enc.startsWith("ENC(") && enc.endsWith(")"), enc);
       assertEquals("p@ss:wörd", CryptoUtils.decrypt(enc, "another key"));
-      // a wrong key or a value that is not ENC(...) gives the value back unchanged
+      // a wrong key gives no password back (null, or noise where the padding happens to fit); a
+      // value that is not ENC(...) comes back unchanged
       assertNotEquals("p@ss:wörd", CryptoUtils.decrypt(enc, "wrong key"));
       assertEquals("plain", CryptoUtils.decrypt("plain"));
       assertEquals(null, CryptoUtils.decrypt(null));

@@ -261,6 +261,7 @@ public class BeatReceiver implements IBeatReceiver
 		if (checkStateChange != null)
 		{
 			result.getListUpdate().add(checkStateChange);
+			hbState.setTimestamp(checkStateChange.getTimestampUpdate());
 		}
 
 		if (hbState != null)

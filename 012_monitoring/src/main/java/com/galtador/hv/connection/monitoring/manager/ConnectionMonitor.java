@@ -127,18 +127,32 @@ public class ConnectionMonitor implements IConnectionMonitor {
 		// somewhere to go.
 		cSManager.setBeatReceiver(this.beatReceiver_);
 
-		// Threads and timers start only after all wiring is done. If this order changes, early
-		// beats or checks will run against unset collaborators.
-		this.commServerManager_.createServerListeningThread();
-
-		this.beatReceiver_.startCheckStateTimer();
-		for (IBeatSender beatSender : this.listBeatSender_) {
-			beatSender.startSendingTimer();
-		}
-
 		// JMX starts last and exposes the config and the live cache.
 		this.jmxManager_ = new JmxManager();
-		this.jmxManager_.startManager(this.configManager_, this.heartBeatCache_);
+		boolean started = false;
+		try {
+			// Threads and timers start only after all wiring is done. If this order changes, early
+			// beats or checks will run against unset collaborators.
+			this.commServerManager_.createServerListeningThread();
+
+			this.beatReceiver_.startCheckStateTimer();
+			for (IBeatSender beatSender : this.listBeatSender_) {
+				beatSender.startSendingTimer();
+			}
+
+			this.jmxManager_.startManager(this.configManager_, this.heartBeatCache_);
+			started = true;
+		} finally {
+			if (!started) {
+				// The started threads and timers are stopped, since no object is returned to stop them.
+				for (IBeatSender beatSender : this.listBeatSender_) {
+					beatSender.shutdown();
+				}
+				this.beatReceiver_.shutdown();
+				this.commClientManager_.shutdown();
+				this.commServerManager_.shutdown();
+			}
+		}
 		
 		LOGGER.info("Ready to work");
 	}

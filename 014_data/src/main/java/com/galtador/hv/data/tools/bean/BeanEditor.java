@@ -250,11 +250,18 @@ public final class BeanEditor implements IBeanEditor {
     		SplitStringResult stringFastSplit = StringTool.stringFastSplit(fieldName, '/');
         	String lastToken = stringFastSplit.getResult()[stringFastSplit.getResultSize() - 1];
         	final Class<?> clazz = getMutators(fieldOwnerClass).getFieldType(lastToken);
-        	// Collection properties are appended to, not replaced: the value becomes one more
-        	// element of the collection the getter returns, which must be non-null and modifiable.
+        	// Collection properties are appended to, not replaced: a collection value adds its
+        	// elements, any other value becomes one more element of the collection the getter
+        	// returns, which must be modifiable. A null collection is set through the setter.
         	if (Collection.class.isAssignableFrom(clazz)) {
         		Collection<Object> collection = getValue(fieldOwner, getMutators(fieldOwnerClass).getFieldGetter(lastToken));
-        		collection.add(value);
+        		if (collection == null) {
+        			setValue(fieldOwner, getMutators(fieldOwnerClass).getFieldSetter(lastToken), value);
+        		} else if (value instanceof Collection) {
+        			collection.addAll((Collection<?>) value);
+        		} else {
+        			collection.add(value);
+        		}
         	} else {
         		setValue(fieldOwner, getMutators(fieldOwnerClass).getFieldSetter(lastToken), value);
         	}

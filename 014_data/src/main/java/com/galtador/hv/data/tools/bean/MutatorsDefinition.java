@@ -35,8 +35,8 @@ public final class MutatorsDefinition {
      * @throws HypervisorException exception
      */
     public MutatorsDefinition(final Class<?> paramClazz) throws HypervisorException {
-        // Without a stop class, properties inherited from Object are introspected too.
-        this(paramClazz, null);
+        // Object is the stop class whenever it is a superclass, so its class property is not introspected.
+        this(paramClazz, paramClazz.getSuperclass() == null ? null : Object.class);
     }
     
     /**

@@ -72,11 +72,11 @@ public class FinderSpringImpl implements IFinder {
 
 	private static ClassPathBeanDefinitionScanner createScanner(final SimpleBeanDefinitionRegistry beanDefinitionRegistry, final boolean filterAbstract) {
 		// We have to provide the possibility to scan abstract classes
-		ClassPathBeanDefinitionScanner scanner = new ClassPathBeanDefinitionScanner(beanDefinitionRegistry);
+		ClassPathBeanDefinitionScanner scanner = new ClassPathBeanDefinitionScanner(beanDefinitionRegistry, false);
 		// The default scanner rejects abstract classes and interfaces; keeping only the
 		// isIndependent test lets them through while still dropping non-static inner classes.
 		if (!filterAbstract) {
-			scanner = new ClassPathBeanDefinitionScanner(beanDefinitionRegistry) {
+			scanner = new ClassPathBeanDefinitionScanner(beanDefinitionRegistry, false) {
 				@Override
 				protected boolean isCandidateComponent(AnnotatedBeanDefinition beanDefinition) {
 					return beanDefinition.getMetadata().isIndependent();

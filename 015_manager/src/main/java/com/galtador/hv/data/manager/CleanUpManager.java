@@ -204,6 +204,8 @@ class CleanUpManager<T extends AbstractEntityStatusesType> {
         // example groups {A, B} with group A leave {B}, and the entry stays.
         if(groups.isEmpty()) {
             cache_.removeNoReturn(wrapper.getEntity().getId());
+        } else {
+            cache_.put(wrapper.getEntity().getId(), new EntityWrapper<T>(wrapper.getEntity(), 0, groups));
         }
     }
 }

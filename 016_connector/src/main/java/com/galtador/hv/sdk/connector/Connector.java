@@ -1378,7 +1378,10 @@ public class Connector implements IConnectorOperationService, IConnectorSubscrip
         if (!configurationLoader_.isOperationServiceEnabled()
                 && !configurationLoader_.isNotificationServiceEnabled()) {
             // Thrown before any storage or manager is created, so a configuration with both modes
-            // set to NONE is rejected early.
+            // set to NONE is rejected early. Only the monitoring tool and the loader built so far
+            // are released: stop() would also shut the JVM-wide CXF bus and MBeans down.
+            stopInternalMonitoring();
+            stopConfigurationLoader();
             throw new HypervisorException(
                     "Operation and notification runtime mode are both set to NONE: enable at least one");
         }

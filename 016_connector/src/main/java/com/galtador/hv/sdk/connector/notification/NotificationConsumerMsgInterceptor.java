@@ -108,6 +108,8 @@ public class NotificationConsumerMsgInterceptor implements NotificationConsumer 
                 throw new ResourceUnknownFault("No callback found to handle entity [" + entityClass.getName() + "]");
             }
 
+            // Statistics are counted once per received notification list
+            new CallbackCallerTask(callbacks.get(0), reference, notificationList).monitorNotify();
             // Loop on all application callback to notify them
             for (final Object callback : callbacks) {
                 // Every task gets the same NotificationList instance. The tasks run one after
@@ -150,9 +152,6 @@ public class NotificationConsumerMsgInterceptor implements NotificationConsumer 
          */
         @Override
         public void run() {
-            // Statistics are counted once per callback task. With 2 callbacks and a list of 3
-            // UPDATE elements, the update counter grows by 6.
-            monitorNotify();
             if (callback_ instanceof INotificationConsumerCallback) {
                 final List<AbstractEntityStatusesType> insertList = new ArrayList<AbstractEntityStatusesType>();
                 final List<AbstractEntityStatusesType> updateList = new ArrayList<AbstractEntityStatusesType>();

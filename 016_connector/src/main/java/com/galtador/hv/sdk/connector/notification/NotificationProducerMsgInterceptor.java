@@ -99,13 +99,21 @@ public class NotificationProducerMsgInterceptor extends NotificationProducerConn
 
             if (callback == null) {
                 LOGGER.warn("SDK - No callback found for subscription [{}]", id);
+                subscriptionMap_.remove(id);
             } else {
                 // The marker is written before the task is queued, and the task removes it only
                 // after the callback returns. If processing stops in between, the marker stays and
                 // RecoveryListener replays the unsubscribe. The marker's value is the id itself.
                 recoverableCache_.getCache().getContextualCache().put(UNSUBSCRIBE_PREFIX + id, id);
-                executor_.submit(new CallbackCallerTask(callback, UUID.fromString(id), null, true, recoverableCache_.getCache()
-                    .getContextualCache()));
+                final Runnable task = new CallbackCallerTask(callback, UUID.fromString(id), null, true, recoverableCache_.getCache()
+                    .getContextualCache());
+                executor_.submit(new Runnable() {
+                    @Override
+                    public void run() {
+                        task.run();
+                        subscriptionMap_.remove(id);
+                    }
+                });
             }
         } else {
             LOGGER.error("SDK - No data found for subscription [{}], cannot call a callback", id);
@@ -254,6 +262,7 @@ public class NotificationProducerMsgInterceptor extends NotificationProducerConn
         public void run() {
             // If the callback is not an INotificationProducerCallback, or if it throws, the marker
             // is not removed and is left for recovery.
+            try {
             if (callback_ instanceof INotificationProducerCallback) {
                 if (stopSubscription_) {
                     ((INotificationProducerCallback) callback_).onStopSubscriptionReception(subscriptionId_, SubscriptionStopReason.NORMAL);
@@ -262,6 +271,10 @@ public class NotificationProducerMsgInterceptor extends NotificationProducerConn
                     ((INotificationProducerCallback) callback_).onStartSubscriptionReception(subscriptionId_, filter_);
                     markerMap_.remove(SUBSCRIBE_PREFIX + subscriptionId_);
                 }
+            }
+            } catch (final RuntimeException e) {
+                LOGGER.error("SDK - Application callback failed for subscription [" + subscriptionId_ + "]", e);
+                throw e;
             }
         }
     }

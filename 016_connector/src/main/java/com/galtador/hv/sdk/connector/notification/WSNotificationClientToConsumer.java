@@ -88,8 +88,8 @@ public class WSNotificationClientToConsumer implements NotificationConsumer {
 
         // Only in traces accepted
         if (LOGGER.isTraceEnabled()) {
-            // The pool exists only if TRACE was enabled when this object was built. Otherwise it
-            // stays null.
+            // The pool is created here if TRACE was enabled when this object was built. Otherwise it
+            // is created on first use.
             marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
                     new String[]{"catalog/jaxb-catalog.xml"});
         }
@@ -166,6 +166,10 @@ public class WSNotificationClientToConsumer implements NotificationConsumer {
                 }
                 // Only generate XML trace in TRACE
                 if (LOGGER.isTraceEnabled()) {
+                    if (marshallerPool_ == null) {
+                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
+                                new String[]{"catalog/jaxb-catalog.xml"});
+                    }
                     Node node = marshallerPool_.marshal(notifyMsg);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));

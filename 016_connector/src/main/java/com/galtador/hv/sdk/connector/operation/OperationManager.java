@@ -28,7 +28,6 @@ import com.galtador.hv.data_v1.entity.AbstractConfiguredEntityStatusesType;
 import com.galtador.hv.data_v1.entity.AbstractEntityStatusesType;
 import com.galtador.hv.data_v1.entity.configuration.AbstractConfiguredEntityType;
 import com.galtador.hv.data_v1.entity.historization.EntityHistoDataType;
-import com.galtador.hv.data_v1.equipment.configuration.AbstractEquipmentType;
 import com.galtador.hv.data_v1.event.AbstractEventType;
 import com.galtador.hv.data_v1.event.historization.EventHistoDataType;
 import com.galtador.hv.data_v1.histo.operation.AbstractHistoDataType;
@@ -299,7 +298,7 @@ public final class OperationManager implements IConnectorOperationService, IConn
         if (hisResendTimer_.isShutdown()) {
             hisResendTimer_ = Executors.newScheduledThreadPool(1, new NamedThreadFactory("historisation-resend-timer"));
         }
-        if (fireAndForget_ == null) {
+        if (fireAndForget_ == null || fireAndForget_.isShutdown()) {
             fireAndForget_ = Executors.newSingleThreadExecutor();
         }
         LOGGER.info("SDK - Operation manager started");
@@ -813,9 +812,9 @@ public final class OperationManager implements IConnectorOperationService, IConn
         histoData.setEvent(event);
         final String sourceObject = event.getSourceID() != null ? event.getSourceID().getValue() : null;
         if (sourceObject != null) {
-            AbstractEquipmentType equipment = (AbstractEquipmentType)configurationLoader_.getSystemConfiguration().getEntity(sourceObject);
-            if (equipment != null) {
-                histoData.setEntityType(equipment.getClass().getName());
+            AbstractConfiguredEntityType sourceEntity = configurationLoader_.getSystemConfiguration().getEntity(sourceObject);
+            if (sourceEntity != null) {
+                histoData.setEntityType(sourceEntity.getClass().getName());
             } else {
                 LOGGER.warn("SDK - Entity historization: equipment [{}] not found in the system configuration, cannot set event source equipment type in the data to historize",
                             sourceObject);

@@ -56,22 +56,27 @@ public class FileUtils
                 }
             }
             Source xmlSource = new StreamSource(xmlInputStream);
-
+            InputStream xsdInputStream = null;
+            try
+            {
             // The schema is looked up only on the classpath. If it is absent, the stream is null,
             // newSchema fails, and the outer catch reports it.
-            InputStream xsdInputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(schemaFile);
+            xsdInputStream = Thread.currentThread().getContextClassLoader().getResourceAsStream(schemaFile);
 
             SchemaFactory schemaFactory = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI);
             Schema schema = schemaFactory.newSchema(new StreamSource(xsdInputStream));
             Validator xsdValidator = schema.newValidator();
             // Do not resolve external DTDs or entities from the validated file
             xsdValidator.setProperty(XMLConstants.ACCESS_EXTERNAL_DTD, "");
-            // Any validation error throws here, so the lines below run only for a valid file.
+            // Any validation error throws here, so the trace below runs only for a valid file.
             xsdValidator.validate(xmlSource);
-            
+            }
+            finally
+            {
             // Close input streams, ignoring any error on close
             try { xmlInputStream.close(); } catch (Exception e) { }
             try { xsdInputStream.close(); } catch (Exception e) { }
+            }
             
             LOGGER.trace("SDK - Xml file [{}] is valid", fileName);
         }

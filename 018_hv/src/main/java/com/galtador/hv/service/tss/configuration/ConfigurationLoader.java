@@ -78,7 +78,7 @@ public class ConfigurationLoader {
     /**
      * The listener to warn when the configuration has changed.
      */
-    private IConfigurationChangeListener _listener;
+    private volatile IConfigurationChangeListener _listener;
 
     /**
      * The system configuration used by the service configuration to resolve the configured entities.
@@ -148,8 +148,9 @@ public class ConfigurationLoader {
      */
     private void notifyConfigurationChange() {
         // stop() clears the listener, so changes seen after a stop are not forwarded.
-        if (_listener != null) {
-            _listener.onConfigurationChange();
+        final IConfigurationChangeListener listener = _listener;
+        if (listener != null) {
+            listener.onConfigurationChange();
         }
     }
 

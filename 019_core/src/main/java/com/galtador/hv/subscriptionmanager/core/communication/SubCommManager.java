@@ -82,14 +82,21 @@ public class SubCommManager implements ISubCommManager {
         // SchedulerContainer
         // for scheduler
         SchedulerContainer.getInstance().addSubscriptionCommunicationManager(this);
-        // Instantiate SchedulerManager
-        schedulerManager_ = new SchedulerManager(subscriptionConfiguration);
-        checkNullity(schedulerManager_, "schedulerManager");
+        // From here on this instance is registered: if building the scheduler or the autostart
+        // fails, shutdown() releases the registration, the scheduler, the maps and the executor.
+        try {
+            // Instantiate SchedulerManager
+            schedulerManager_ = new SchedulerManager(subscriptionConfiguration);
+            checkNullity(schedulerManager_, "schedulerManager");
 
-        // start() is final, so a subclass cannot change what runs here while the object is still
-        // being constructed.
-        if (autostart) {
-            start();
+            // start() is final, so a subclass cannot change how startup runs here while the object
+            // is still being constructed.
+            if (autostart) {
+                start();
+            }
+        } catch (SubscriptionInitException | RuntimeException e) {
+            shutdown();
+            throw e;
         }
 
     }

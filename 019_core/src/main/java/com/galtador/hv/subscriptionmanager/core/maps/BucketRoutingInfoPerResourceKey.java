@@ -322,9 +322,9 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
      */
     @Override
     public void putAll(Map<? extends IResourceKey, ? extends ResourceRoutingInfo> m) {
-        // Entries are grouped per bucket so each bucket is written once in a single putAll.
-        // getOrCreateBucket merges them with the ids that bucket already holds. Unlike put, no
-        // entry lock is taken here.
+        // Entries are grouped per bucket so each bucket is written once.
+        // getOrCreateBucket merges them with the ids that bucket already holds. As in put, each
+        // bucket is read, changed and written under its entry lock.
         Map<IResourceKey, ResourceRoutingInfo> withBucket = new HashMap<IResourceKey, ResourceRoutingInfo>();
         Map<IResourceKey, ResourceRoutingInfo> noBucket = new HashMap<IResourceKey, ResourceRoutingInfo>();
         for (Map.Entry<? extends IResourceKey, ? extends ResourceRoutingInfo> entry : m
@@ -334,11 +334,10 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
                 ResourceKeyEntityBucket bucketKey = getBucketKey(castedKey);
 
                 // Looking in withBucket first lets several ids of the same bucket share one
-                // instance. Fetching from the cache again would make the later put overwrite the
-                // earlier ids.
+                // instance. Creating a new instance each time would drop the earlier ids.
                 BucketRoutingInfo bucket = (BucketRoutingInfo) withBucket.get(bucketKey);
                 if (bucket == null) {
-                    bucket = getOrCreateBucket(bucketKey);
+                    bucket = new BucketRoutingInfo();
                     withBucket.put(bucketKey, bucket);
                 }
                 bucket.getContent().put(castedKey, entry.getValue());
@@ -347,8 +346,16 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
             }
         }
 
-        if (withBucket.size() > 0) {
-            cache_.putAll(withBucket);
+        for (Map.Entry<IResourceKey, ResourceRoutingInfo> entry : withBucket.entrySet()) {
+            ResourceKeyEntityBucket bucketKey = (ResourceKeyEntityBucket) entry.getKey();
+            cache_.lockEntry(bucketKey);
+            try {
+                BucketRoutingInfo bucketValue = getOrCreateBucket(bucketKey);
+                bucketValue.getContent().putAll(((BucketRoutingInfo) entry.getValue()).getContent());
+                cache_.put(bucketKey, bucketValue);
+            } finally {
+                cache_.unlockEntry(bucketKey);
+            }
         }
         if (noBucket.size() > 0) {
             cache_.putAll(noBucket);
@@ -466,9 +473,8 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
 
     @Override
     public Map<IResourceKey, ResourceRoutingInfo> getAll(Collection<? extends IResourceKey> keys) {
-        // Requested ids are grouped by bucket so each bucket is fetched only once. The whole
-        // content of each fetched bucket is returned, which can include ids that were not
-        // requested.
+        // Requested ids are grouped by bucket so each bucket is fetched only once. Only the
+        // requested ids of each fetched bucket are returned.
         Map<ResourceKeyEntityBucket, List<IResourceKey>> bucket = new HashMap<ResourceKeyEntityBucket, List<IResourceKey>>();
         Collection<IResourceKey> noBucket = new ArrayList<IResourceKey>();
         for (IResourceKey key : keys) {
@@ -488,10 +494,17 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
         result.putAll(cache_.getAll(noBucket));
         if (bucket.size() > 0) {
             Map<IResourceKey, ResourceRoutingInfo> bucketValues = cache_.getAll(bucket.keySet());
-            for (ResourceRoutingInfo value : bucketValues.values()) {
+            for (Map.Entry<IResourceKey, ResourceRoutingInfo> entry : bucketValues.entrySet()) {
                 // A bucket that is not stored yields no entries and is skipped without error.
-                if (value instanceof BucketRoutingInfo) {
-                    result.putAll(((BucketRoutingInfo) value).getContent());
+                if (entry.getValue() instanceof BucketRoutingInfo) {
+                    Map<ResourceKeyEntityId, ResourceRoutingInfo> content = ((BucketRoutingInfo) entry
+                            .getValue()).getContent();
+                    for (IResourceKey key : bucket.get(entry.getKey())) {
+                        ResourceRoutingInfo found = content.get(key);
+                        if (found != null) {
+                            result.put(key, found);
+                        }
+                    }
                 }
             }
         }

@@ -139,7 +139,7 @@ public class ConfigurationConfigurable implements IConfigConfigured
         {
             // Example: "AlarmType" becomes "AlarmStatusesType". A name without the "Type" suffix,
             // such as "Alarm", becomes "AlarmStatuses".
-            workingSimpleClassName = workingSimpleClassName.replace("Type", "StatusesType");
+            workingSimpleClassName = workingSimpleClassName.substring(0, workingSimpleClassName.length() - "Type".length()).concat("StatusesType");
         }
         else
         {

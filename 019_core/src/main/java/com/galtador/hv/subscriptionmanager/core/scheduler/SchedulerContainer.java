@@ -48,7 +48,7 @@ public final class SchedulerContainer {
 	 */
 	public void addSubscriptionCommunicationManager(ISubCommManager subscriptionCommunicationManager) throws SubscriptionInitException {
 		String brokerNodeId = subscriptionCommunicationManager.getSubscriptionManager().getConfiguration().getBrokerNodeId();
-		ISubCommManager oldValue = subCommManagerPerBrokerNodeId_.put(brokerNodeId, subscriptionCommunicationManager);
+		ISubCommManager oldValue = subCommManagerPerBrokerNodeId_.putIfAbsent(brokerNodeId, subscriptionCommunicationManager);
 		if (oldValue != null) {
 			throw new SubscriptionInitException("brokerNodeId already registered : " + brokerNodeId);
 		}

@@ -266,9 +266,9 @@ public final class QueryCoreTools {
 		if (query.getFromClause() != null) {
 			fromInQuery = query.getFromClause().getName();
 		}
-		// A null expectedFrom never matches, so it always throws. A missing FROM clause in the
-		// query also fails unless expectedFrom matches null, which it cannot.
-		boolean isFromOk = expectedFrom != null && expectedFrom.equals(fromInQuery);
+		// A null expectedFrom matches only a query with no FROM clause. A missing FROM clause in
+		// the query matches only a null expectedFrom.
+		boolean isFromOk = expectedFrom == null ? fromInQuery == null : expectedFrom.equals(fromInQuery);
 		if (!isFromOk) {
 			throw new TopicFromException("Invalid FROM in query : expectedFrom=" + expectedFrom + " - fromInQuery=" + fromInQuery);
 		}

@@ -54,6 +54,8 @@ public class CacheMapFacade<K, V> implements IMapFacade<K, V> {
 	public CacheMapFacade(Cache cache, String objectName) {
 		// ==========================================================================================
 		this.cache_ = cache;
+		if (this.cache_ == null) 
+			throw new CacheFacadeException("cache is null");
 		// ==========================================================================================
 		final TerracottaConfiguration cacheTcConfig = this.cache_.getCacheConfiguration().getTerracottaConfiguration();
 		final TerracottaClientConfiguration cacheMgrTcConfig = this.cache_.getCacheManager().getConfiguration().getTerracottaConfiguration();
@@ -75,8 +77,6 @@ public class CacheMapFacade<K, V> implements IMapFacade<K, V> {
 		// ==========================================================================================
 		this.objectName_ = objectName;
 		// ==========================================================================================
-		if (this.cache_ == null) 
-			throw new CacheFacadeException("cache is null");
 		if (this.objectName_ == null) 
 			throw new CacheFacadeException("objectName is null");
 		// ==========================================================================================

@@ -6,6 +6,7 @@ import com.galtador.hv.common.HypervisorException;
 import com.galtador.hv.common.configuration.api.IConfiguration;
 import com.galtador.hv.common.configuration.api.IConfigurationListener;
 import com.galtador.hv.common.configuration.site.PhysicalSystemType;
+import com.galtador.hv.common.tools.DirectoryScanner;
 import com.galtador.hv.common.tools.DirectoryWatcher;
 import com.galtador.hv.common.tools.PublicNaming;
 import com.galtador.hv.data.tools.helper.IDataHelper;
@@ -19,8 +20,6 @@ import com.galtador.hv.data_v1.service.configuration.AbstractSubSystemType;
 import com.galtador.hv.data_v1.service.configuration.IntegrationLayerType;
 
 import java.io.File;
-import java.net.URI;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -171,25 +170,10 @@ public final class ConfigurationLoader implements IConfiguration {
     // The location is resolved through the context class loader first. If it is not a class path
     // resource, it is used as a plain file system path.
     if (null != url) {
-      URI uri = null;
-      try {
-        uri = url.toURI();
-      } catch (URISyntaxException e) {
-        LOGGER.trace("Unable to use default uri mechanism", e);
-        // ignore it, we will use standard url
-      } catch (IllegalArgumentException e) {
-        LOGGER.trace("Unable to use default uri mechanism", e);
-        // ignore it, we will use the url path
-      }
-      // The URI form is preferred when it can be built. Otherwise the raw URL path is used.
-      if (null != uri) {
-        watcher_ = new DirectoryWatcher(new File(uri), true, Arrays.asList("xml"), listener,
-            CONFIGURATION_POLLING_PERIOD);
-      } else {
-        watcher_ = new DirectoryWatcher(new File(url.getPath()), true, Arrays.asList("xml"),
-            listener, CONFIGURATION_POLLING_PERIOD);
-      }
-
+      // The URI form is preferred when it can be built, as a file; otherwise the raw URL path is
+      // used, as for a resource inside a jar.
+      watcher_ = new DirectoryWatcher(DirectoryScanner.convertURLToFile(url), true,
+          Arrays.asList("xml"), listener, CONFIGURATION_POLLING_PERIOD);
     } else {
       watcher_ = new DirectoryWatcher(new File(configurationDirectoryLocation), true,
           Arrays.asList("xml"), listener, CONFIGURATION_POLLING_PERIOD);
@@ -819,30 +803,42 @@ public final class ConfigurationLoader implements IConfiguration {
   @Override
   public String getServiceIdentifierInSameSite(
       final Class<? extends AbstractSubSystemType> serviceType, final String serviceId) {
-    return getServiceIdentifierFromSite(serviceType, getSiteIdentifier(serviceId));
+    final Lock readLock = lock_.readLock();
+    readLock.lock();
+    try {
+      return getServiceIdentifierFromSite(serviceType, getSiteIdentifier(serviceId));
+    } finally {
+      readLock.unlock();
+    }
   }
 
   @Override
   public String getSiteIdentifier(final String serviceId) {
-    String siteId = null;
-    final Map<String, PhysicalSystemType> sites =
-        entities_.getEntities(PhysicalSystemType.class);
-    for (PhysicalSystemType site : sites.values()) {
-      if (site.getServiceIds().contains(serviceId)) {
-        siteId = site.getId();
-        break;
+    final Lock readLock = lock_.readLock();
+    readLock.lock();
+    try {
+      String siteId = null;
+      final Map<String, PhysicalSystemType> sites =
+          entities_.getEntities(PhysicalSystemType.class);
+      for (PhysicalSystemType site : sites.values()) {
+        if (site.getServiceIds().contains(serviceId)) {
+          siteId = site.getId();
+          break;
+        }
       }
-    }
-    // An id found in no site returns null if it is a subsystem or unknown. An id naming a
-    // configured entity that is not a subsystem is rejected.
-    if (siteId == null) {
-      AbstractConfiguredEntityType service = entities_.getEntity(serviceId);
-      if (service != null && !(service instanceof AbstractSubSystemType)) {
-        throw new IllegalArgumentException(serviceId + " is not a service, it is a "
-            + service.getClass().getSimpleName());
+      // An id found in no site returns null if it is a subsystem or unknown. An id naming a
+      // configured entity that is not a subsystem is rejected.
+      if (siteId == null) {
+        AbstractConfiguredEntityType service = entities_.getEntity(serviceId);
+        if (service != null && !(service instanceof AbstractSubSystemType)) {
+          throw new IllegalArgumentException(serviceId + " is not a service, it is a "
+              + service.getClass().getSimpleName());
+        }
       }
+      return siteId;
+    } finally {
+      readLock.unlock();
     }
-    return siteId;
   }
 
   @Override

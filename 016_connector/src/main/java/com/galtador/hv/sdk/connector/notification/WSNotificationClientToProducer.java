@@ -362,6 +362,11 @@ public class WSNotificationClientToProducer implements NotificationProducer
                                   + "\n");
                 if (LOGGER.isTraceEnabled())
                 {
+                    if (marshallerPool_ == null)
+                    {
+                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
+                                                              new String[] {"catalog/jaxb-catalog.xml"});
+                    }
                     final Node node = marshallerPool_.marshal(subscribeMsgParam);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));

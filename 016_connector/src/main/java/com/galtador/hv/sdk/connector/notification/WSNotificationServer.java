@@ -289,6 +289,9 @@ public class WSNotificationServer implements IWSNotificationServerService {
 
                 if (LOGGER.isTraceEnabled()) {
                     // because it could have some latency, only activate this when Trace level
+                    if (marshallerPool_ == null) {
+                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+                    }
                     Node node = marshallerPool_.marshal(parameters);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));
@@ -433,6 +436,9 @@ public class WSNotificationServer implements IWSNotificationServerService {
 
                 if (LOGGER.isTraceEnabled()) {
                     // because it could have some latency, only activate this when Trace level
+                    if (marshallerPool_ == null) {
+                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+                    }
                     Node node = marshallerPool_.marshal(parameters);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));

@@ -207,6 +207,9 @@ public class WSOperationClientToRequester implements OperationRequester {
                try {
                    // marshallerPool_ is null if trace was off at construction. Any failure here
                    // only omits the XML dump.
+                   if (marshallerPool_ == null) {
+                       marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+                   }
                    final Node node = marshallerPool_.marshal(operationResponse);
                    strBuilder.append("\n");
                    strBuilder.append(DOMUtils.getDisplayableDOM(node));

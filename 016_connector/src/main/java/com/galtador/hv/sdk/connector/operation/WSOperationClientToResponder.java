@@ -182,6 +182,9 @@ public class WSOperationClientToResponder implements OperationResponder {
 			// left out.
 			if (LOGGER.isTraceEnabled()) {
 				try {
+					if (marshallerPool_ == null) {
+						marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+					}
 					final Node node = marshallerPool_.marshal(operationRequest);
 					strBuilder.append("\n");
 					strBuilder.append(DOMUtils.getDisplayableDOM(node));

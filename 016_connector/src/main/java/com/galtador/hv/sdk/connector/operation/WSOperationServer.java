@@ -155,6 +155,9 @@ public class WSOperationServer implements IWSOperationServerService {
 			        + "]\n");
 			if (LOGGER.isTraceEnabled()) {
 				try {
+					if (marshallerPool_ == null) {
+						marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+					}
 					final Node node = marshallerPool_.marshal(operationResponse);
 					strBuilder.append("\n");
 					strBuilder.append(DOMUtils.getDisplayableDOM(node));
@@ -276,6 +279,9 @@ public class WSOperationServer implements IWSOperationServerService {
 			// is logged.
 			if (LOGGER.isTraceEnabled()) {
 				try {
+					if (marshallerPool_ == null) {
+						marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+					}
 					final Node node = marshallerPool_.marshal(operationRequest);
 					strBuilder.append("\n");
 					strBuilder.append(DOMUtils.getDisplayableDOM(node));

@@ -253,11 +253,11 @@ public class WSNotificationClientToProducer implements NotificationProducer
         ResourceUnknownFault
     {
         
-        // The log arguments are evaluated even when debug is off. The subscribe message must
-        // therefore carry an initial termination time, or this line throws before any attempt is
-        // made.
+        // The log arguments are evaluated even when debug is off, so an omitted initial
+        // termination time is logged as null.
         LOGGER.debug("SDK -  =>  Send subscription message with requested termination time {} on URL [{}]",
-                     subscribeMsgParam.getInitialTerminationTime().getValue(), URL_);
+                     subscribeMsgParam.getInitialTerminationTime() == null ? null
+                             : subscribeMsgParam.getInitialTerminationTime().getValue(), URL_);
         SubscribeResponse response = null;
         // Subscribe makes a single attempt and ignores maxNumberOfRetries_. Because index 0 is
         // already the last retry, any fault or runtime error is thrown or wrapped at once.

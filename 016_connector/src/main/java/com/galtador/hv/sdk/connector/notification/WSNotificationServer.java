@@ -424,7 +424,8 @@ public class WSNotificationServer implements IWSNotificationServerService {
             StringBuilder strBuilder = new StringBuilder();
             // This line sits outside the try, so an exception here is not swallowed the way the
             // query dump's exceptions are.
-            strBuilder.append("SDK -  <=  Receive subscribe message with requested termination time " + parameters.getInitialTerminationTime().getValue() + "\n");
+            strBuilder.append("SDK -  <=  Receive subscribe message with requested termination time "
+                    + (parameters.getInitialTerminationTime() == null ? null : parameters.getInitialTerminationTime().getValue()) + "\n");
             FilterType filterType = WSNotificationTools.getFilterType(parameters);
             try {
                 // Each query is dumped with a "----" separator between entries.

@@ -497,15 +497,16 @@ public final class Loader {
         final Source streamSource = new StreamSource(inputStream);
         // Creates a factory for the W3C XML Schema language.
         final SchemaFactory schemaFactory = SchemaFactory.newInstance("http://www.w3.org/2001/XMLSchema");
-        final Schema schema = schemaFactory.newSchema(streamSource);
         try {
-            // A failure to close is ignored because the schema has already been built.
-            inputStream.close();
+            return schemaFactory.newSchema(streamSource);
+        } finally {
+            try {
+                // A failure to close, or a missing XSD, is ignored here: newSchema has reported it.
+                inputStream.close();
 
-        } catch (IOException e) {
+            } catch (Exception e) {
+            }
         }
-
-        return schema;
     }
 
     /**

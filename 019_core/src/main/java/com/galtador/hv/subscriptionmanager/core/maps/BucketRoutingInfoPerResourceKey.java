@@ -16,7 +16,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -561,8 +560,8 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
 
     @Override
     public void removeAllNoReturn(Collection<IResourceKey> keys) {
-        // Plain keys are removed one at a time. Entity ids are grouped so their buckets are read
-        // in one getAll and written back in one putAll. No bucket lock is taken.
+        // Plain keys are removed one at a time. Entity ids are grouped per bucket, and as in put
+        // each bucket is read, changed and written under its entry lock.
         Map<ResourceKeyEntityBucket, List<IResourceKey>> bucket = new HashMap<ResourceKeyEntityBucket, List<IResourceKey>>();
         for (IResourceKey key : keys) {
             if (key instanceof ResourceKeyEntityId) {
@@ -578,19 +577,20 @@ public class BucketRoutingInfoPerResourceKey implements IMapFacade<IResourceKey,
             }
         }
 
-        if (bucket.size() > 0) {
-            Map<IResourceKey, ResourceRoutingInfo> bucketValues = cache_.getAll(bucket.keySet());
-
-            for (Map.Entry<IResourceKey, ResourceRoutingInfo> entry : bucketValues.entrySet()) {
-                ConcurrentHashMap<ResourceKeyEntityId, ResourceRoutingInfo> content = ((BucketRoutingInfo) entry
-                        .getValue()).getContent();
+        for (Map.Entry<ResourceKeyEntityBucket, List<IResourceKey>> entry : bucket.entrySet()) {
+            ResourceKeyEntityBucket bucketKey = entry.getKey();
+            cache_.lockEntry(bucketKey);
+            try {
+                BucketRoutingInfo bucketValue = getOrCreateBucket(bucketKey);
                 // The list holds only the ids requested for this bucket. Other ids in the bucket
                 // stay unchanged.
-                for (IResourceKey key : bucket.get(entry.getKey())) {
-                    content.remove(key);
+                for (IResourceKey key : entry.getValue()) {
+                    bucketValue.getContent().remove(key);
                 }
+                cache_.put(bucketKey, bucketValue);
+            } finally {
+                cache_.unlockEntry(bucketKey);
             }
-            cache_.putAll(bucketValues);
         }
     }
 

@@ -21,8 +21,8 @@ public final class ConfigurationTools {
     // ending in "Type", such as "Foo", gives "FooStatuses".
     String simpleClassName = entityClazz.getSimpleName();
     if(simpleClassName.endsWith("Type")){
-      // replace() rewrites every "Type" in the simple name, not only the suffix.
-      simpleClassName = simpleClassName.replace("Type", "StatusesType");
+      // Only the "Type" suffix is rewritten, not a "Type" inside the name.
+      simpleClassName = simpleClassName.substring(0, simpleClassName.length() - "Type".length()).concat("StatusesType");
     }else{
       simpleClassName = simpleClassName.concat("Statuses");
     }

@@ -195,7 +195,7 @@ public final class MappingLoader {
      */
     private void parseFileFromURL(URL url, String runtimeMode) throws HypervisorException {
         // Reading the file as an instance of Configuration
-        Configuration element = (Configuration) unMarshaller_.unmarshal(url, Configuration.class);
+        Configuration element = unMarshaller_.unmarshal(url, Configuration.class);
         // If there is no mapping configuration, simple display a warning
         int correctMappings = 0;
         // Mappings with no entries are skipped before any handler runs, so initProcessing can

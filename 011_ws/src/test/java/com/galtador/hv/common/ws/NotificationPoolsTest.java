@@ -61,7 +61,7 @@ class NotificationPoolsTest {
          final String id = "sub-" + (subscriptions_.size() + 1);
          subscriptions_.put(id, subscribe);
          return WSNotificationTools.createSubscribeResponse(producerUrl_, id,
-               DateUtils.convertToXMLGregorianCalendar((String) subscribe.getInitialTerminationTime().getValue()));
+               DateUtils.convertToXMLGregorianCalendar(subscribe.getInitialTerminationTime().getValue()));
       }
 
       @Override

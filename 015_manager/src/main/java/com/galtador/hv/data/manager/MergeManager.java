@@ -220,7 +220,7 @@ final class MergeManager<T extends AbstractEntityStatusesType> {
     private T swallowClone(EntityWrapper<T> knownWrappedEntity) 
                             throws EntityManipulationException {
         try {
-            return (T)this.dataHelper_.getBeanEditor().swallowClone(knownWrappedEntity.getEntity());
+            return this.dataHelper_.getBeanEditor().swallowClone(knownWrappedEntity.getEntity());
         } catch(final BeanManipulationException e) {
             // This is thrown outside the per-attribute try, so it propagates out of merge instead
             // of becoming an error result.

@@ -69,7 +69,7 @@ public final class OperationResponderResolverPluginRepository extends PluginRepo
     IOperationResponderResolver<AbstractOperationRequestType> plugin = null;
 
     // Try to get the plug-in corresponding to the request instance
-    plugin = (IOperationResponderResolver<AbstractOperationRequestType>) getPlugin(workingClazz);
+    plugin = getPlugin(workingClazz);
 
 
     // Walks up the superclass chain one level per pass, so the nearest ancestor with a plugin
@@ -82,7 +82,7 @@ public final class OperationResponderResolverPluginRepository extends PluginRepo
       if (AbstractOperationRequestType.class.isAssignableFrom(workingClazz.getSuperclass())) {
         // The cast holds because of the isAssignableFrom check above.
         final Class<? extends AbstractOperationRequestType> superClazz = uncheckedCast(workingClazz.getSuperclass());
-        plugin = (IOperationResponderResolver<AbstractOperationRequestType>) getPlugin(superClazz);
+        plugin = getPlugin(superClazz);
         workingClazz = superClazz;
       } else {
         LOGGER.warn("can't find an available plugin for managing operation request element of type {}", pluginIdentifier);

@@ -71,8 +71,8 @@ public final class DOMConverterHelper implements IDOMConverterHelper
     throws HypervisorConversionException
   {
     DOMSource source = new DOMSource(node);
-    // Unmarshals with NotificationList as the expected type, then casts the result to it.
-    return (NotificationList)marshallerPool_.unmarshal(source, NotificationList.class);
+    // Unmarshals with NotificationList as the expected type.
+    return marshallerPool_.unmarshal(source, NotificationList.class);
   }
 
   @Override

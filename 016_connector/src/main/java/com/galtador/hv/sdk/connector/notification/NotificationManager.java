@@ -546,7 +546,7 @@ public final class NotificationManager implements IConnectorSubscriptionService,
     public IPluginNB getPluginPerPluginId(final String pluginId)
     {
         // Returns null once stop() has cleared the container.
-        return (this.pluginContainer_ != null) ? (IPluginNB)this.pluginContainer_.getPlugin(pluginId) : null;
+        return (this.pluginContainer_ != null) ? this.pluginContainer_.getPlugin(pluginId) : null;
     }
 
     /** {@inheritDoc} */
@@ -589,7 +589,7 @@ public final class NotificationManager implements IConnectorSubscriptionService,
                 if (pluginNBOld != null)
                 {
                     throw new HypervisorException("Entity type [ " + entityType + " ]" +
-                                                  " is managed by 2 plug-ins : [" + (String)plugin.getPluginIdentifier() + "] and [ " + (String)pluginNBOld.getPluginIdentifier() + " ]") ;
+                                                  " is managed by 2 plug-ins : [" + plugin.getPluginIdentifier() + "] and [ " + pluginNBOld.getPluginIdentifier() + " ]") ;
                 }
             }
         }
@@ -608,7 +608,7 @@ public final class NotificationManager implements IConnectorSubscriptionService,
         {
             throw new HypervisorException("Entity plug-in to add is null");
         }
-        String pluginId = (String)plugin.getPluginIdentifier();
+        String pluginId = plugin.getPluginIdentifier();
 
         if (entityClass == null)
         {

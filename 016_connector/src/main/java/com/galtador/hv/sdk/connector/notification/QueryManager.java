@@ -40,7 +40,7 @@ public class QueryManager {
         // getting plugins from entityType
         IPluginNB pluginNB = getPluginFromEntityType(pEntityType);
         // getting pluginIdentifier
-        String pluginId = (String) pluginNB.getPluginIdentifier();
+        String pluginId = pluginNB.getPluginIdentifier();
 
         String fromExpr = pluginNB.getFromExpression();
 
@@ -69,7 +69,7 @@ public class QueryManager {
         // Only the first type chosen by the set's iterator selects the plugin. The other types are
         // not checked against it.
         final IPluginNB pluginNB = getPluginFromEntityType(entityType);
-        final String pluginId = (String) pluginNB.getPluginIdentifier();
+        final String pluginId = pluginNB.getPluginIdentifier();
         final String fromExpr = pluginNB.getFromExpression();
         final QueryList queryList = QueryTransientTools.createQueryTransientTypes(entityTypes, fromExpr);
         // This replaces any list already held for the plugin, including configured queries added

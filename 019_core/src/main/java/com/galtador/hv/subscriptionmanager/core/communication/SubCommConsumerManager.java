@@ -638,7 +638,7 @@ public class SubCommConsumerManager implements ISubCommConsumerManager
 			{
 				// The plugin identifier is cast to String, so a plugin whose identifier is not a
 				// String fails here with ClassCastException.
-				dialectInfo.setPluginId((String) pluginNB.getPluginIdentifier());
+				dialectInfo.setPluginId(pluginNB.getPluginIdentifier());
 
 				dialectInfo.setQuery(filterType);
 				dialectInfo.setTopicContent(pluginNB.subscriptionConsumerTransformFromFilterType(filterType));
@@ -694,7 +694,7 @@ public class SubCommConsumerManager implements ISubCommConsumerManager
 		// UnacceptableInitialTerminationTimeFault.
 		if(subscribeRequest.getInitialTerminationTime() != null)
 		{
-			terminationTimeString = (String) subscribeRequest.getInitialTerminationTime().getValue();
+			terminationTimeString = subscribeRequest.getInitialTerminationTime().getValue();
 		}
 		XMLGregorianCalendar terminationTime = SubscriptionDateTools.decodeConsumerTerminationTimeWS(subscriptionRequestTime, terminationTimeString, subscriptionConfiguration);
 

@@ -388,7 +388,7 @@ public class SubCommProducerManager implements ISubCommProducerManager {
                 // The out id is read now, on the caller's thread, and captured for the task. A
                 // null out id means the producer never returned an id, so there is nothing to
                 // unsubscribe.
-                final String subscriptionIdProducerOut = (String) resultUnsubscribe.getListSubscriptionsIdProducersWithNoMoreConsumersOUTPerIN().get(subscriptionIdProducerIn);
+                final String subscriptionIdProducerOut = resultUnsubscribe.getListSubscriptionsIdProducersWithNoMoreConsumersOUTPerIN().get(subscriptionIdProducerIn);
 
                 this.executorService_.getExecutorServiceSP().execute(new HvRunnable() {
 

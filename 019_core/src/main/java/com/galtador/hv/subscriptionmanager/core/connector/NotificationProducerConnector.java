@@ -169,7 +169,7 @@ public class NotificationProducerConnector implements NotificationProducer {
         // This is read before the try block, so only a DateException from decoding is turned into
         // UnacceptableInitialTerminationTimeFault.
         String initialTerminationTime = subscribeRequest.getInitialTerminationTime() == null ? null
-                : (String) subscribeRequest.getInitialTerminationTime().getValue();
+                : subscribeRequest.getInitialTerminationTime().getValue();
         try {
             // The current time is taken once and passed in, so the termination date is computed
             // against that single instant.

@@ -42,7 +42,7 @@ public class SubDataConsumerAccumulator {
         ISubscriptionData subscriptionData =
                 listSubscriptionDataConsumerPerSubscriptionId_.get(subscriptionIdConsumer);
         if (subscriptionData == null) {
-            subscriptionData = (ISubscriptionData) mapContainer_.getSubscriptionDataPerSubscriptionConsumerId()
+            subscriptionData = mapContainer_.getSubscriptionDataPerSubscriptionConsumerId()
                     .get(subscriptionIdConsumer);
             if (subscriptionData != null) {
                 final GregorianCalendar currentDate =

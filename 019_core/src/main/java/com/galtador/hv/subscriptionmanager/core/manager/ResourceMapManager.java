@@ -88,7 +88,7 @@ public class ResourceMapManager implements IResourceMapManager {
 		ITopicContent topicContent = pluginNB.subscriptionProducerComputeTopicFromMapKeyFilters(mapKeyFilters);
 
 		DialectInfo dialectInfo = new DialectInfo();
-		dialectInfo.setPluginId((String) pluginNB.getPluginIdentifier());
+		dialectInfo.setPluginId(pluginNB.getPluginIdentifier());
 		dialectInfo.setTopicContent(topicContent);
 		dialectInfo.setQuery(topicContent.computeQuery(pluginNB.getTopicExpression(), pluginNB.getFromExpression()));
 

@@ -77,7 +77,7 @@ public final class QueryTools {
     public static QueryList unmarshal(final Node node) throws HypervisorConversionException {
         // The node is wrapped as a DOM source so that the shared pool can read it as a QueryList.
         DOMSource source = new DOMSource(node);
-        return (QueryList) marshallerPool.unmarshal(source, QueryList.class);
+        return marshallerPool.unmarshal(source, QueryList.class);
     }
 
     private QueryTools() {

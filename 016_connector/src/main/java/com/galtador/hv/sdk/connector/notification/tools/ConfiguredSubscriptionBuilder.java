@@ -82,7 +82,7 @@ public class ConfiguredSubscriptionBuilder extends SubscriptionBuilderAbstract {
 
 			// Reserve the plugin to search
 			// Create the plugin in the tree if necessary
-			final String pluginIdentifier = (String)plugin.getPluginIdentifier();
+			final String pluginIdentifier = plugin.getPluginIdentifier();
 			if(!pluginToCriteriaToTypeToStatusesToIds_.containsKey(pluginIdentifier))
 			{
 				pluginToCriteriaToTypeToStatusesToIds_.put(pluginIdentifier,
@@ -172,7 +172,7 @@ public class ConfiguredSubscriptionBuilder extends SubscriptionBuilderAbstract {
 
 				// Reserve the plugin to search
 				// Create the plugin in the tree if necessary
-				final String pluginIdentifier = (String)plugin.getPluginIdentifier();
+				final String pluginIdentifier = plugin.getPluginIdentifier();
 				if(!pluginToCriteriaToTypeToStatusesToIds_.containsKey(pluginIdentifier))
 				{
 					pluginToCriteriaToTypeToStatusesToIds_.put(pluginIdentifier,

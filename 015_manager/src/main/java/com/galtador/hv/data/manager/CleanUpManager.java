@@ -118,7 +118,7 @@ class CleanUpManager<T extends AbstractEntityStatusesType> {
                     }
                     // The entity is stored in a fresh wrapper with 0 and the reduced groups; a
                     // null group leaves membership unchanged.
-                    cache_.put(entity.getId(), new EntityWrapper<T>(entity, 0, groups));
+                    cache_.put(entity.getId(), new EntityWrapper<T>(entity, EntityWrapper.NORMAL_STATE, groups));
                     EntityNotificationElementType element = new EntityNotificationElementType();
                     element.setModificationType(ElementModificationType.UPDATE);
                     element.setEntity(entity);
@@ -205,7 +205,7 @@ class CleanUpManager<T extends AbstractEntityStatusesType> {
         if(groups.isEmpty()) {
             cache_.removeNoReturn(wrapper.getEntity().getId());
         } else {
-            cache_.put(wrapper.getEntity().getId(), new EntityWrapper<T>(wrapper.getEntity(), 0, groups));
+            cache_.put(wrapper.getEntity().getId(), new EntityWrapper<T>(wrapper.getEntity(), EntityWrapper.NORMAL_STATE, groups));
         }
     }
 }

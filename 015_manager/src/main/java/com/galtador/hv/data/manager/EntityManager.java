@@ -139,7 +139,7 @@ public class EntityManager<T extends AbstractEntityStatusesType> implements IEnt
 
 				// Wrapper state 0 marks an entry written by insert. State 1 marks an entry created
 				// from an update of an unknown entity.
-				final EntityWrapper<T> previousWrappedEntity = cache_.putIfAbsent(identifier, new EntityWrapper<T>(entity, 0, group));
+				final EntityWrapper<T> previousWrappedEntity = cache_.putIfAbsent(identifier, new EntityWrapper<T>(entity, EntityWrapper.NORMAL_STATE, group));
 				if (previousWrappedEntity == null) {
 					LOGGER.debug("{} - INSERT - entity [{}] has been successfully inserted", cacheName_, identifier);
 				} else {
@@ -150,8 +150,8 @@ public class EntityManager<T extends AbstractEntityStatusesType> implements IEnt
 
 						// A partial entry with the same content is promoted to state 0 and gains
 						// the group. An entry already in state 0 keeps its groups unchanged.
-						if (previousWrappedEntity.getState() != 0) {
-							previousWrappedEntity.setState(0);
+						if (previousWrappedEntity.getState() != EntityWrapper.NORMAL_STATE) {
+							previousWrappedEntity.setState(EntityWrapper.NORMAL_STATE);
 							previousWrappedEntity.getGroups().add(group);
 
 							cache_.put(entity.getId(), previousWrappedEntity);
@@ -277,7 +277,7 @@ public class EntityManager<T extends AbstractEntityStatusesType> implements IEnt
 			toReturn = performUpdate(entity, knownWrappedEntity, allowFiltering, fromInsert, group);
 		}
 
-		return new MergeResult<T>((knownWrappedEntity != null && knownWrappedEntity.getState() == 0) ? knownWrappedEntity.getEntity() : null, toReturn);
+		return new MergeResult<T>((knownWrappedEntity != null && knownWrappedEntity.getState() == EntityWrapper.NORMAL_STATE) ? knownWrappedEntity.getEntity() : null, toReturn);
 	}
 
 	/**
@@ -301,8 +301,8 @@ public class EntityManager<T extends AbstractEntityStatusesType> implements IEnt
 
 		toReturn = result.getMergedEntity();
 		// An insert always leaves the entry in state 0. An update keeps the state it finds.
-		if (fromInsert || knownWrappedEntity.getState() == 0) {
-			cache_.put(entity.getId(), new EntityWrapper<T>(result.getMergedEntity(), 0, groups));
+		if (fromInsert || knownWrappedEntity.getState() == EntityWrapper.NORMAL_STATE) {
+			cache_.put(entity.getId(), new EntityWrapper<T>(result.getMergedEntity(), EntityWrapper.NORMAL_STATE, groups));
 
 			// Only updateRaw passes allowFiltering, so only updateRaw reports an unchanged merge
 			// as null.
@@ -311,7 +311,7 @@ public class EntityManager<T extends AbstractEntityStatusesType> implements IEnt
 			}
 		} else {
 			// A partial entry stays partial. UP_TO_DATE mode withholds it from the result.
-			cache_.put(entity.getId(), new EntityWrapper<T>(result.getMergedEntity(), 1, groups));
+			cache_.put(entity.getId(), new EntityWrapper<T>(result.getMergedEntity(), EntityWrapper.PARTIAL_STATE, groups));
 
 			if (ExecutionMode.UP_TO_DATE.equals(executionMode_)) {
 				toReturn = null;
@@ -326,7 +326,7 @@ public class EntityManager<T extends AbstractEntityStatusesType> implements IEnt
 	 */
 	private T createPartialInitialization(final T entity, final String group) {
 		if (!isDeleted(entity)) {
-			cache_.put(entity.getId(), new EntityWrapper<T>(entity, 1, group));
+			cache_.put(entity.getId(), new EntityWrapper<T>(entity, EntityWrapper.PARTIAL_STATE, group));
 			LOGGER.debug("{} - UPDATE - update an unknown entity [{}], create it partially", cacheName_, entity.getId());
 		} else {
 			LOGGER.warn("{} - UPDATE - update of an already deleted entity is ignored", cacheName_);

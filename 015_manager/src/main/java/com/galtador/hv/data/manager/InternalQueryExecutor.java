@@ -108,7 +108,7 @@ final class InternalQueryExecutor implements IQueryExecutor
         for(EntityWrapper<T> wrapper : values)
         {                
             // state 0 means the entity is fully initialized
-            if(wrapper != null && wrapper.getState() == 0)
+            if(wrapper != null && wrapper.getState() == EntityWrapper.NORMAL_STATE)
             {
                 // When a group id is given, only entities whose wrapper lists that group are kept.
                 if((groupId == null) || (wrapper.getGroups().contains(groupId)))

@@ -209,7 +209,7 @@ class NotificationProgramTest {
       assertFalse(lines.stream().anyMatch(unexpected), lines.toString());
    }
 
-   /** Job 1 and the criteria of job 2: each subscription of the consumer gets what its filter matches. */
+   /** Each subscription of the consumer gets what its filter matches. */
    @Test
    @Order(1)
    void notificationsReachTheSubscribersWhoseFilterMatches() throws Exception {

@@ -30,7 +30,7 @@ import com.galtador.hv.ws.notification_v1.xsd.RenewResponse;
 import com.galtador.hv.ws.notification_v1.xsd.Subscribe;
 import com.galtador.hv.ws.notification_v1.xsd.SubscribeResponse;
 
-/** Job 1: the broker's WS-Notification producer interface as remote consumers use it. */
+/** The broker's WS-Notification producer interface as remote consumers use it. */
 class BrokerConsumerSideTest {
 
    private static BrokerFixture fixture_;

@@ -21,7 +21,7 @@ import com.galtador.hv.subscriptionmanager.core.dto.SubscriptionConfiguration;
 import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBAlarm;
 
 /**
- * Job 4: the Quartz jobs on short intervals (clean-up of consumers that did not renew, re-sending
+ * The Quartz jobs on short intervals (clean-up of consumers that did not renew, re-sending
  * of a failed producer subscription, status keep-alive) and the BrokerManagement MBean.
  */
 class MaintenanceJobsTest {

@@ -28,7 +28,7 @@ import com.galtador.hv.subscriptionmanager.core.enums.UpdateDmPolicy;
 import com.galtador.hv.ws.notification_v1.ResourceUnknownFault;
 
 /**
- * Job 2: notifications from the producer node (and from the node itself) are merged into the alarm
+ * Notifications from the producer node (and from the node itself) are merged into the alarm
  * store and sent to the consumers whose filter they match, and to no other.
  */
 class NotificationRoutingTest {

@@ -21,7 +21,7 @@ import com.galtador.hv.ws.notification_v1.xsd.Renew;
 import com.galtador.hv.ws.notification_v1.xsd.Subscribe;
 
 /**
- * Job 3: the broker subscribes to the producer node for its consumers, renews that subscription
+ * The broker subscribes to the producer node for its consumers, renews that subscription
  * before it ends, and unsubscribes when the last consumer goes.
  */
 class ProducerSideTest {

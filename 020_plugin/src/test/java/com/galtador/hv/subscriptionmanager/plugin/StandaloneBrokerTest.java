@@ -53,7 +53,7 @@ import com.galtador.hv.subscriptionmanager.plugin.xpath.QuerySubSystemTools;
 import com.galtador.hv.ws.dialect.entity_content_v1.QueryList;
 
 /**
- * Job 5: a broker node started from its XML configuration file with the seven entity plug-ins;
+ * A broker node started from its XML configuration file with the seven entity plug-ins;
  * each plug-in takes the subscriptions of its own topic; the node stops cleanly.
  */
 class StandaloneBrokerTest {

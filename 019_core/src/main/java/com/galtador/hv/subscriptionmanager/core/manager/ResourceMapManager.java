@@ -61,7 +61,7 @@ public class ResourceMapManager implements IResourceMapManager {
 	 * The shared map changes only through the final putAll, which also inserts entries created for
 	 * resources that had none.
 	 */
-	private void performStep3(IPluginNB pluginNB, ISubscriptionData subscriptionDataConsumer, ResourceResultSubscription resourceResultSubscription) {
+	private void computeProducerRoutingInfo(IPluginNB pluginNB, ISubscriptionData subscriptionDataConsumer, ResourceResultSubscription resourceResultSubscription) {
 		final Set<IResourceKey> resourcesKeys = resourceResultSubscription.getListResourceKey();
 
 		//Get All RoutingInfo saved for the IResourceKey of the new Consumer Subscription
@@ -69,7 +69,7 @@ public class ResourceMapManager implements IResourceMapManager {
 		Map<IResourceKey, ResourceRoutingInfo> mapPutAll = new HashMap<>(mapGetAll);
 
 		//Compute/Recompute the Producer IN/OUT Subscription routing info and put them again in the Map
-		this.performStep3(pluginNB, resourceResultSubscription, subscriptionDataConsumer, mapPutAll);
+		this.computeProducerRoutingInfo(pluginNB, resourceResultSubscription, subscriptionDataConsumer, mapPutAll);
 
 		// Put back/update all informations in the routing info Map
 		this.getMapContainer().getRoutingInfoPerResourceKey().putAll(mapPutAll);
@@ -105,11 +105,11 @@ public class ResourceMapManager implements IResourceMapManager {
 
 
 	/**
-	 * Must run after step 3, which fills the generated ids, filters and addresses read here.
+	 * Must run after computeProducerRoutingInfo, which fills the generated ids, filters and addresses read here.
 	 * Afterwards the "all producers in" set holds both the newly generated and the reused producer
 	 * subscription ids.
 	 */
-	public void performStep4(IPluginNB pluginNB, ResourceResultSubscription resourceResultSubscription) {
+	public void generateProducerSubscriptionsIn(IPluginNB pluginNB, ResourceResultSubscription resourceResultSubscription) {
 		for (Entry<String, String> entry : resourceResultSubscription.getGeneratedSubscriptionIdProducerInPerTargetNodeId().entrySet()) {
 			final String targetNodeId = entry.getKey();
 			final String subscriptionId = entry.getValue();
@@ -150,20 +150,20 @@ public class ResourceMapManager implements IResourceMapManager {
 		final Set<IResourceKey> resourcesKeys = new LinkedHashSet<IResourceKey>(resourceResultSubscription.getListResourceKey());
 
 		//Compute the Producer IN/OUT Subscription routing info which is necessary to get a complete vision of routing info during the following steps
-		this.performStep3(pluginNB, subscriptionData, resourceResultSubscription);
+		this.computeProducerRoutingInfo(pluginNB, subscriptionData, resourceResultSubscription);
 
 		ListResourceKey listResourceKey = new ListResourceKey();
 		listResourceKey.addResourceKeys(resourcesKeys);
 
 		// A duplicate consumer id keeps its first resource list and is only logged. Routing info
-		// has already been updated by step 3 at this point.
+		// has already been updated by computeProducerRoutingInfo at this point.
 		if (!this.getMapContainer().getListResourceKeyPerSubscriptionId().containsKey(subscriptionConsumerId)) {
 			this.getMapContainer().getListResourceKeyPerSubscriptionId().put(subscriptionConsumerId, listResourceKey);
 		} else {
 			LOGGER.error("addNewSubscriptionData - Subscription routing information already present for subscriptionConsumerId=" + subscriptionConsumerId);
 		}
 
-		this.performStep4(pluginNB, resourceResultSubscription);
+		this.generateProducerSubscriptionsIn(pluginNB, resourceResultSubscription);
 
 		return resourceResultSubscription;
 	}
@@ -330,7 +330,7 @@ public class ResourceMapManager implements IResourceMapManager {
 	 *  - Filters for new Producer Subscriptions IN : add in resourceResultSubscription#mapKeyFiltersPerNewProducerSubId
 	 *  - Filters for existing Producer Subscriptions IN : add in resourceResultSubscription#mapKeyFiltersPerOldProducerSubId
 	 */
-	private void performStep3(IPluginNB pluginNB, ResourceResultSubscription resourceResultSubscription, ISubscriptionData subscriptionDataConsumer, Map<IResourceKey, ResourceRoutingInfo> mapPutAll) {
+	private void computeProducerRoutingInfo(IPluginNB pluginNB, ResourceResultSubscription resourceResultSubscription, ISubscriptionData subscriptionDataConsumer, Map<IResourceKey, ResourceRoutingInfo> mapPutAll) {
 		// For each resource and field, the consumer is registered. Each target node then either
 		// reuses that field's existing producer subscription, adding the filter to the
 		// old-subscription map, or gets a new one, adding the filter to the new-subscription map.

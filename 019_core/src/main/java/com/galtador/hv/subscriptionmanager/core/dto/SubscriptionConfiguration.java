@@ -23,13 +23,13 @@ public class SubscriptionConfiguration implements ISubscriptionConfiguration {
      * Multiplied by ONE_SECOND_MS, this gives the 5000 ms default for both the Subscribe and the
      * GetStatus check intervals.
      */
-    private static final int CONSTANT_5 = 5;
+    private static final int DEFAULT_CHECK_INTERVAL_SECONDS = 5;
 
     /**
      * Multiplied by ONE_SECOND_MS, this gives the 30000 ms default wait for a producer Subscribe
      * response.
      */
-    private static final int CONSTANT_30 = 30;
+    private static final int DEFAULT_SUBSCRIBE_RESPONSE_WAIT_SECONDS = 30;
     
     /** Number of milliseconds in one minute. */
     private static final int ONE_MINUTE_IN_MILLISEC = (int) TimeUnit.MINUTES.toMillis(1);
@@ -53,13 +53,13 @@ public class SubscriptionConfiguration implements ISubscriptionConfiguration {
     private int minimumDelayConsumerBeforeClean_ = ONE_MINUTE_IN_MILLISEC;
 
     /** Time in MS between 2 consecutive checks if a Subscribe notification to Producer is needed. */
-    private int intervalCheckProducerSendSubscribe_ = CONSTANT_5 * ONE_SECOND_MS;
+    private int intervalCheckProducerSendSubscribe_ = DEFAULT_CHECK_INTERVAL_SECONDS * ONE_SECOND_MS;
 
     /** Time in MS between 2 consecutive checks if a GetStatus notification to Producer is needed. */
-    private int intervalCheckProducerSendGetStatus_ = CONSTANT_5 * ONE_SECOND_MS;
+    private int intervalCheckProducerSendGetStatus_ = DEFAULT_CHECK_INTERVAL_SECONDS * ONE_SECOND_MS;
 
     /** Time in MS to wait for a response on Subscription to Producers. */
-    private int delayWaitProducerForSubscribeResponse_ = CONSTANT_30 * ONE_SECOND_MS;
+    private int delayWaitProducerForSubscribeResponse_ = DEFAULT_SUBSCRIBE_RESPONSE_WAIT_SECONDS * ONE_SECOND_MS;
 
     /** Reference Id of the Broker. */
     private String brokerNodeId_ = "BROKER_42";

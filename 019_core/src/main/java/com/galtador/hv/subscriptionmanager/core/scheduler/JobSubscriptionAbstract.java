@@ -22,9 +22,9 @@ public abstract class JobSubscriptionAbstract implements ISchedulerJob {
     /** LOGGER */
     private static final Logger LOGGER = LoggerFactory.getLogger(JobSubscriptionAbstract.class);
 
-    private static final int CONSTANT_5 = 5;
+    private static final int DEFAULT_MISFIRE_THRESHOLD_SECONDS = 5;
     private static final int ONE_SECOND_MS = 1000;
-    protected static int misfireThreshold_ = CONSTANT_5 * ONE_SECOND_MS;
+    protected static int misfireThreshold_ = DEFAULT_MISFIRE_THRESHOLD_SECONDS * ONE_SECOND_MS;
 
     /**
      * returns the JobName from a job Class

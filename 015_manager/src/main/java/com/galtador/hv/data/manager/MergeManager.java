@@ -48,10 +48,10 @@ final class MergeManager<T extends AbstractEntityStatusesType> {
      * or present in both with the same timestamp, validity and value. It stops at the first
      * difference.
      */
-    boolean isEqual(final T job1, final T askJob) throws EntityManipulationException {
+    boolean isEqual(final T receivedEntity, final T knownEntity) throws EntityManipulationException {
         boolean isEqual = true;
         
-        final Collection<String> declaredAttributeNames = this.dataHelper_.getDeclaredStatusNames(askJob.getClass());
+        final Collection<String> declaredAttributeNames = this.dataHelper_.getDeclaredStatusNames(knownEntity.getClass());
         // If no status names are declared for the type, the entities are never considered equal.
         if (declaredAttributeNames == null) {
             isEqual = false;
@@ -59,8 +59,8 @@ final class MergeManager<T extends AbstractEntityStatusesType> {
             for (Iterator<String> iterator = declaredAttributeNames.iterator(); isEqual && iterator.hasNext();) {
                 final String attributeName = iterator.next();
                 
-                final AbstractAttributeType knownAttribute = this.dataHelper_.getAttribute(askJob, attributeName);
-                final AbstractAttributeType receivedAttribute = this.dataHelper_.getAttribute(job1, attributeName);
+                final AbstractAttributeType knownAttribute = this.dataHelper_.getAttribute(knownEntity, attributeName);
+                final AbstractAttributeType receivedAttribute = this.dataHelper_.getAttribute(receivedEntity, attributeName);
 
                 // An attribute absent from both entities is skipped and does not break equality.
                 if ((knownAttribute != null) || (receivedAttribute != null)) {
@@ -68,7 +68,7 @@ final class MergeManager<T extends AbstractEntityStatusesType> {
                         // A different timestamp makes the attributes unequal even when their
                         // values match.
                         if (compareUpdateTimestamp(knownAttribute, receivedAttribute) == 0) {
-                            isEqual = !areAttributesDifferent(askJob.getId(), attributeName, receivedAttribute, knownAttribute);
+                            isEqual = !areAttributesDifferent(knownEntity.getId(), attributeName, receivedAttribute, knownAttribute);
                         } else {
                             isEqual = false;
                         }

@@ -23,19 +23,19 @@ public class SerializerBytesBase64 implements ISerializer {
         Object toReturn = null;
         if (dataStr != null) {
             final byte[] byteData = Base64.decodeBase64(dataStr);
-            ByteArrayInputStream bout = null;
-            ObjectInputStream oos = null;
+            ByteArrayInputStream bin = null;
+            ObjectInputStream ois = null;
             try {
-                bout = new ByteArrayInputStream(byteData);
-                oos = new OSGiObjectInputStream(bout);
-                toReturn = oos.readObject();
+                bin = new ByteArrayInputStream(byteData);
+                ois = new OSGiObjectInputStream(bin);
+                toReturn = ois.readObject();
             } catch (final IOException e) {
                 throw new CacheSerializationException(e);
             } catch (final ClassNotFoundException e) {
                 throw new CacheSerializationException(e);
             } finally {
-                closeSilently(oos);
-                closeSilently(bout);
+                closeSilently(ois);
+                closeSilently(bin);
             }
         }
         return toReturn;

@@ -23,19 +23,19 @@ public class SerializerBytesString implements ISerializer {
         if (dataStr != null) {
             // ISO-8859-1 maps every byte to one char, so the bytes survive the round trip
             final byte[] byteData = dataStr.getBytes(StandardCharsets.ISO_8859_1);
-            ByteArrayInputStream bout = null;
-            ObjectInputStream oos = null;
+            ByteArrayInputStream bin = null;
+            ObjectInputStream ois = null;
             try {
-                bout = new ByteArrayInputStream(byteData);
-                oos = new ObjectInputStream(bout);
-                toReturn = oos.readObject();
+                bin = new ByteArrayInputStream(byteData);
+                ois = new ObjectInputStream(bin);
+                toReturn = ois.readObject();
             } catch (final IOException e) {
                 throw new CacheSerializationException(e);
             } catch (final ClassNotFoundException e) {
                 throw new CacheSerializationException(e);
             } finally {
-                closeSilently(oos);
-                closeSilently(bout);
+                closeSilently(ois);
+                closeSilently(bin);
             }
         }
         return toReturn;

@@ -371,10 +371,10 @@ public class ChronologicalFileManager {
             public int compare(final File o1, final File o2) {
                 // Arguments are compared in reverse order, so the newest modification time sorts
                 // first.
-                Long lastfirst = Long.valueOf(o2.lastModified());
-                Long last = Long.valueOf(o1.lastModified());
+                Long o2Modified = Long.valueOf(o2.lastModified());
+                Long o1Modified = Long.valueOf(o1.lastModified());
 
-                return lastfirst.compareTo(last);
+                return o2Modified.compareTo(o1Modified);
             }
         });
     }

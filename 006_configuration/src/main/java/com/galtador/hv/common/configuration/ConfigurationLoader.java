@@ -476,12 +476,12 @@ public final class ConfigurationLoader implements IConfiguration {
     }
     // Only the first creator is used. When an entity maps to several subsystems, which one is
     // picked depends on the collection's iteration order. Callers must already hold the read lock.
-    final AbstractConfiguredEntityType creatorId = applications.iterator().next();
-    if (creatorId == null) {
+    final AbstractConfiguredEntityType creator = applications.iterator().next();
+    if (creator == null) {
       throw new HypervisorException(
           "Unable to find the notification application associated to entity [" + entityId + "]");
     }
-    return creatorId;
+    return creator;
   }
 
   @Override
@@ -497,12 +497,12 @@ public final class ConfigurationLoader implements IConfiguration {
         throw new HypervisorException(
             "Unable to find the operation application associated to entity [" + entityId + "]");
       }
-      final AbstractConfiguredEntityType creatorId = applications.iterator().next();
-      if (creatorId == null) {
+      final AbstractConfiguredEntityType creator = applications.iterator().next();
+      if (creator == null) {
         throw new HypervisorException(
             "Unable to find the operation application associated to entity [" + entityId + "]");
       }
-      return findOperationAddressGateway(creatorId.getId());
+      return findOperationAddressGateway(creator.getId());
     } finally {
       readLock.unlock();
 

@@ -290,8 +290,8 @@ public class BeatReceiver implements IBeatReceiver
 
 	private ConnectionStatusUpdate updateAndCheckForNotifications(HeartBeatState hbState, ElementModificationType elementModificationType)
 	{
-		Set<String> nbAliveNodesNew = computeListCurrentAliveNodes(hbState);
-		return updateAndCheckStateChange(hbState, nbAliveNodesNew, elementModificationType);
+		Set<String> listAliveNodesNew = computeListCurrentAliveNodes(hbState);
+		return updateAndCheckStateChange(hbState, listAliveNodesNew, elementModificationType);
 	}
 
 	/**

@@ -46,14 +46,14 @@ public final class ConfigurationTools {
     return getConfiguredClassName(entityClazz.getName());
   }
   
-  public static String getConfiguredClassName(String entityClazz){
+  public static String getConfiguredClassName(String entityClassName){
     // The substring keeps the leading dot, so "x.area.AreaStatusesType" becomes
     // "x.area.configuration.AreaType". The name must contain a dot, since lastIndexOf returns -1
     // otherwise and substring throws.
-    String simpleClassName = entityClazz.substring(entityClazz.lastIndexOf("."));
+    String simpleClassName = entityClassName.substring(entityClassName.lastIndexOf("."));
     simpleClassName = simpleClassName.replace("StatusesType", "Type");
 
-    String packageName = entityClazz.substring(0, entityClazz.lastIndexOf("."));
+    String packageName = entityClassName.substring(0, entityClassName.lastIndexOf("."));
 
     return packageName.concat(".").concat("configuration").concat(simpleClassName);
   }

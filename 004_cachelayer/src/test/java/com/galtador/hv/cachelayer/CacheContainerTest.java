@@ -8,9 +8,18 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
@@ -22,6 +31,7 @@ import com.galtador.hv.cachelayer.configuration.AtomicLongTcConfig;
 import com.galtador.hv.cachelayer.configuration.MapEhConfig;
 import com.galtador.hv.cachelayer.configuration.MapLocalConfig;
 import com.galtador.hv.cachelayer.configuration.MapTcConfig;
+import com.galtador.hv.cachelayer.configuration.ObjectConfigAbstract;
 import com.galtador.hv.cachelayer.configuration.QueueLocalConfig;
 import com.galtador.hv.cachelayer.configuration.QueueTcConfig;
 import com.galtador.hv.cachelayer.container.CacheContainer;
@@ -97,6 +107,17 @@ class CacheContainerTest {
    }
 
    @Test
+   void terracottaMapValuesKeepEqualValues() {
+      container_.addTerracottaClient("TC42", "localhost:9510");
+      container_.addObjectConfiguration(new MapTcConfig("tc-map", "TC42"));
+      IMapFacade<String, String> map = container_.getMapFactory().getMapFacade("tc-map");
+      map.put("a", "x");
+      map.put("b", "x");
+      assertEquals(2, map.size());
+      assertEquals(Arrays.asList("x", "x"), new ArrayList<String>(map.values()));
+   }
+
+   @Test
    void ehcacheMapFromClasspathFile() {
       container_.addObjectConfiguration(new MapEhConfig("eh-known", EHCACHE_FILE, "known"));
       container_.addObjectConfiguration(new MapEhConfig("eh-new", EHCACHE_FILE, "not-in-file"));
@@ -113,6 +134,51 @@ class CacheContainerTest {
       assertEquals("1", created.putIfAbsent("a", "2"));
       assertNotNull(container_.getCacheManager(EHCACHE_FILE).getCache("not-in-file"));
       assertThrows(RuntimeException.class, known::lockWholeMap);
+   }
+
+   @Test
+   void ehcacheMapListsValuesThatAreNotSerializable() {
+      container_.addObjectConfiguration(new MapEhConfig("eh-known", EHCACHE_FILE, "known"));
+      IMapFacade<String, Object> known = container_.getMapFactory().getMapFacade("eh-known");
+      Object value = new Object();
+      known.put("k", value);
+      assertEquals(Arrays.asList(value), new ArrayList<Object>(known.values()));
+      List<Map.Entry<String, Object>> entries = new ArrayList<Map.Entry<String, Object>>(known.entrySet());
+      assertEquals(1, entries.size());
+      assertEquals("k", entries.get(0).getKey());
+      assertSame(value, entries.get(0).getValue());
+   }
+
+   @Test
+   void concurrentFirstLookupsOfAMapGetTheSameFacade() throws Exception {
+      Thread caller = Thread.currentThread();
+      CountDownLatch looking = new CountDownLatch(1);
+      AtomicBoolean first = new AtomicBoolean(true);
+      // the first configuration lookup lasts until the other caller waits for the factory
+      CacheContainer container = new CacheContainer() {
+         @Override
+         public ObjectConfigAbstract getObjectConfiguration(String objectName) {
+            if (first.getAndSet(false)) {
+               looking.countDown();
+               long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(5);
+               while (caller.getState() != Thread.State.BLOCKED && System.nanoTime() < end) {
+                  Thread.onSpinWait();
+               }
+            }
+            return super.getObjectConfiguration(objectName);
+         }
+      };
+      container.addObjectConfiguration(new MapLocalConfig("shared", null));
+      ExecutorService other = Executors.newSingleThreadExecutor();
+      try {
+         Future<Object> otherMap = other.submit(() -> container.getMapFactory().getMapFacade("shared"));
+         looking.await();
+         IMapFacade<String, String> map = container.getMapFactory().getMapFacade("shared");
+         assertSame(otherMap.get(), map);
+      } finally {
+         other.shutdownNow();
+         container.shutdown();
+      }
    }
 
    @Test

@@ -115,6 +115,19 @@ class BindingRulesTest {
    }
 
    @Test
+   void transformAttributesLeftOutReadAsNoTransform() throws Exception {
+      ViewConfiguration configuration = unmarshal(ViewConfiguration.class,
+            "<viewConfiguration xmlns='http://www.galtador.com/hv/mwt/conf/situationview/view'>"
+                  + "<geoView id='g' resolution='1' maxExtent='0 0 1 1' resolutionReference='1'>"
+                  + "<symbolLayer name='s' type='OVERLAY'><entityEntry symbolId='y' entityId='E' anchorTy='2'/></symbolLayer>"
+                  + "</geoView></viewConfiguration>");
+      GeoSymbolLayer geo = (GeoSymbolLayer) configuration.getGeoView().getLayers().get(0);
+      GeoEntityEntry entry = (GeoEntityEntry) geo.getEntries().get(0);
+      assertEquals(0.0, entry.getAnchorTx());
+      assertEquals(2.0, entry.getAnchorTy());
+   }
+
+   @Test
    void enumerationLiteralsMapToConstants() throws Exception {
       GraphicConfiguration graphic = unmarshal(GraphicConfiguration.class,
             "<graphicConfiguration xmlns='http://www.galtador.com/hv/mwt/conf/situationview/graphic'>"

@@ -1,11 +1,14 @@
 package com.galtador.hv.data_v1;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.StringReader;
 
+import javax.xml.bind.annotation.XmlType;
 import javax.xml.datatype.DatatypeFactory;
 import javax.xml.transform.stream.StreamSource;
 
@@ -17,11 +20,13 @@ import com.galtador.hv.data_v1.alarm.AlarmDisconnectionType;
 import com.galtador.hv.data_v1.alarm.attribute.StateAttributeType;
 import com.galtador.hv.data_v1.alarm.operation.AlarmAckRequest;
 import com.galtador.hv.data_v1.alarm.operation.AlarmAckResponse;
+import com.galtador.hv.data_v1.attribute.BooleanAttributeType;
 import com.galtador.hv.data_v1.attribute.DateTimeAttributeType;
 import com.galtador.hv.data_v1.attribute.IntAttributeType;
 import com.galtador.hv.data_v1.attribute.MapStringByStringAttributeType;
 import com.galtador.hv.data_v1.attribute.StringAttributeType;
 import com.galtador.hv.data_v1.connection.ConnectionType;
+import com.galtador.hv.data_v1.equipment.AbstractEquipmentStatusesType;
 import com.galtador.hv.data_v1.notification.ElementModificationType;
 import com.galtador.hv.data_v1.notification.EntityNotificationElementType;
 import com.galtador.hv.data_v1.notification.list.NotificationList;
@@ -33,6 +38,12 @@ import com.galtador.hv.data_v1.operation.ResponseStatusTypeEnum;
 class DataDocumentsTest {
 
    private static final String CATALOG = "catalog/jaxb-catalog.xml";
+
+   /** The smallest concrete equipment, listed in this package's jaxb.index and in equipment-statuses-test.xsd. */
+   @XmlType(name = "EquipmentStatusesType", namespace = "http://www.galtador.com/hv/data-v1/test")
+   public static class EquipmentStatuses extends AbstractEquipmentStatusesType {
+      private static final long serialVersionUID = 1L;
+   }
 
    private static <T> T roundTrip(MarshallersPool pool, Object object) throws Exception {
       return pool.unmarshal(new StreamSource(new StringReader(pool.marshalToString(object))), true);
@@ -132,5 +143,31 @@ class DataDocumentsTest {
       // without validation the same document is read
       final NotificationList read = pool.unmarshal(new StreamSource(new StringReader(xml)), false);
       assertEquals(2, read.getEntityNotificationElement().size());
+   }
+
+   @Test
+   void equipmentOutOfServiceIsWrittenAndReadInTheAttributeNamespace() throws Exception {
+      final MarshallersPool pool = new MarshallersPool(NotificationList.class.getPackage().getName() + ":"
+            + DataDocumentsTest.class.getPackage().getName(), CATALOG, "equipment-statuses-test.xsd");
+      final EquipmentStatuses equipment = new EquipmentStatuses();
+      equipment.setId("equipment-1");
+      final BooleanAttributeType outOfService = new BooleanAttributeType();
+      outOfService.setValue(true);
+      equipment.setIsOutOfService(outOfService);
+      final NotificationList list = new NotificationList();
+      list.getEntityNotificationElement().add(element(equipment, ElementModificationType.UPDATE));
+
+      final NotificationList read = roundTrip(pool, list);
+      assertTrue(((EquipmentStatuses) read.getEntityNotificationElement().get(0).getEntity()).getIsOutOfService().isValue());
+
+      final String xml = "<l:notificationList xmlns:l='http://www.vendor.example/hv/data-v1/notification/list'"
+            + " xmlns='http://www.vendor.example/hv/data-v1/notification' xmlns:a='http://www.galtador.com/hv/data-v1/attribute'"
+            + " xmlns:t='http://www.galtador.com/hv/data-v1/test' xmlns:xsi='http://www.w3.org/2001/XMLSchema-instance'>"
+            + "<entityNotificationElement modificationType='INSERT'><entity xsi:type='t:EquipmentStatusesType' id='equipment-2'>"
+            + "<a:isOutOfService value='false' timestamp='0'/></entity></entityNotificationElement></l:notificationList>";
+      final NotificationList document = pool.unmarshal(new StreamSource(new StringReader(xml)), true);
+      final EquipmentStatuses documentEquipment = (EquipmentStatuses) document.getEntityNotificationElement().get(0).getEntity();
+      assertNotNull(documentEquipment.getIsOutOfService());
+      assertFalse(documentEquipment.getIsOutOfService().isValue());
    }
 }

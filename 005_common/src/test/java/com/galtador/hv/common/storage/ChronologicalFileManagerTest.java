@@ -73,4 +73,15 @@ class ChronologicalFileManagerTest {
       assertTrue(manager.getFiles(root, 10, 3_600_000).isEmpty());
       assertArrayEquals(new String[0], new File(root).list());
    }
+
+   @Test
+   void encryptedBinaryFileIsReadBackWhole(@TempDir Path tmp) throws Exception {
+      ChronologicalFileManager manager = new ChronologicalFileManager(cipher(Cipher.ENCRYPT_MODE), cipher(Cipher.DECRYPT_MODE));
+      byte[] bytes = new byte[2000];
+      for (int i = 0; i < bytes.length; i++) {
+         bytes[i] = (byte) i;
+      }
+      File file = manager.storeBinary(tmp.resolve("buffer").toString(), bytes);
+      assertArrayEquals(bytes, manager.getBinaryData(file));
+   }
 }

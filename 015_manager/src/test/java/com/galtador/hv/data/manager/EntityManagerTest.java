@@ -132,6 +132,20 @@ class EntityManagerTest {
     }
 
     @Test
+    void entityOfTwoGroupsIsRemovedOnceBothAreCleanedUp() throws Exception {
+        EntityManager<ConnectionType> manager = manager("groups", ExecutionMode.STANDARD, CleanUpMode.SUBSCRIPTION_FAILURE);
+        manager.insert(connection("c1", 1, "svc", 100), "g1");
+        manager.insert(connection("c1", 2, "svc", 200), "g2");
+        QueryList byId = query(QueryTools.createEqualOperator("id", "c1"));
+
+        // the failure of one group leaves the entity to the other, whose failure removes it
+        assertEquals(1, manager.cleanUpEntities(byId, "g1", 300, GroupState.GROUP_FAILURE).getEntityNotificationElement().size());
+        assertNotNull(manager.getEntity("c1"));
+        assertEquals(1, manager.cleanUpEntities(byId, "g2", 400, GroupState.GROUP_FAILURE).getEntityNotificationElement().size());
+        assertNull(manager.getEntity("c1"));
+    }
+
+    @Test
     void mergesByTimestampAndRefusesIncoherentUpdates() throws Exception {
         EntityManager<ConnectionType> manager = manager("merge", ExecutionMode.STANDARD, CleanUpMode.SUBSCRIPTION_FAILURE);
         manager.insert(connection("c1", 1, "svc", 100), "g");

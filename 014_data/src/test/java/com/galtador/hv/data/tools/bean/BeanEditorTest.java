@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import com.galtador.hv.common.HypervisorConversionException;
 import com.galtador.hv.data_v1.area.AreaStatusesType;
 import com.galtador.hv.data_v1.connection.ConnectionType;
+import com.galtador.hv.data_v1.histo.operation.AreaFilterType;
 import com.galtador.hv.data_v1.operation.ResponseStatusTypeEnum;
 
 import java.util.Arrays;
@@ -48,6 +49,21 @@ class BeanEditorTest {
         assertSame(ConnectionType.class, editor.getClassFromName(ConnectionType.class.getName()));
         // a class is known by name only once introspected
         assertNull(editor.getClassFromName(AreaStatusesType.class.getName()));
+    }
+
+    @Test
+    void copiesTheElementsOfListProperties() throws Exception {
+        BeanEditor editor = new BeanEditor();
+        AreaFilterType.AreaIDs source = new AreaFilterType.AreaIDs();
+        source.getAreaID().addAll(Arrays.asList("a1", "a2"));
+
+        // the target list gets the elements of the source list, not the list itself
+        AreaFilterType.AreaIDs copy = new AreaFilterType.AreaIDs();
+        editor.copyFields(source, copy, Arrays.asList("areaID"));
+        assertEquals(Arrays.asList("a1", "a2"), copy.getAreaID());
+        copy = new AreaFilterType.AreaIDs();
+        editor.copyOtherFields(source, copy, null);
+        assertEquals(Arrays.asList("a1", "a2"), copy.getAreaID());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.galtador.hv.common.security;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Proxy;
@@ -14,6 +15,7 @@ import java.util.Map;
 
 import javax.servlet.FilterChain;
 import javax.servlet.FilterConfig;
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
@@ -108,5 +110,17 @@ class BasicAuthFilterTest {
       assertTrue(request(filter, "ops", "opspw").passed);
       assertEquals(401, request(filter, "karaf", "karafpw,admin,manager").status);
       assertEquals(401, request(filter, "admin", "adminpw").status);
+   }
+
+   @Test
+   void unreadableKarafUsersFileFailsInit(@TempDir Path base) throws Exception {
+      // users.properties is there but can't be read: a directory
+      Files.createDirectories(base.resolve("etc/users.properties"));
+      System.setProperty("karaf.base", base.toString());
+      try {
+         assertThrows(ServletException.class, () -> filter("admin", "adminpw"));
+      } finally {
+         System.clearProperty("karaf.base");
+      }
    }
 }

@@ -45,9 +45,10 @@ class PasswordToolTest {
       String enc = CryptoUtils.encrypt("p@ss:wörd", "another key");
       assertTrue(enc.startsWith("ENC(") && enc.endsWith(")"), enc);
       assertEquals("p@ss:wörd", CryptoUtils.decrypt(enc, "another key"));
-      // a wrong key gives no password back (null, or noise where the padding happens to fit); a
-      // value that is not ENC(...) comes back unchanged
+      // a wrong key or a corrupted value gives no password back (null, or noise where the padding
+      // happens to fit); a value that is not ENC(...) comes back unchanged
       assertNotEquals("p@ss:wörd", CryptoUtils.decrypt(enc, "wrong key"));
+      assertEquals(null, CryptoUtils.decrypt("ENC(AAAA)", "another key"));
       assertEquals("plain", CryptoUtils.decrypt("plain"));
       assertEquals(null, CryptoUtils.decrypt(null));
    }

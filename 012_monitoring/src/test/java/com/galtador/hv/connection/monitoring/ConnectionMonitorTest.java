@@ -1,16 +1,21 @@
 package com.galtador.hv.connection.monitoring;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -31,6 +36,8 @@ class ConnectionMonitorTest {
    @TempDir
    Path dir_;
 
+   private int serverPort_;
+
    private String writeXml(String body) throws Exception {
       int serverPort;
       int clientPort;
@@ -38,6 +45,7 @@ class ConnectionMonitorTest {
          serverPort = a.getLocalPort();
          clientPort = b.getLocalPort();
       }
+      serverPort_ = serverPort;
       String xml = "<m:MonitoringConfiguration xmlns:m=\"http://www.galtador.com/hv/connection/monitoring/configuration\">"
             + "<m:monitoringSettings m:timerPeriodSendBeat=\"100\" m:timerPeriodCheckForActiveNodes=\"100\""
             + " m:staleTimeDelay=\"100\" m:ehcacheFilename=\"monitoring-ehcache.xml\"/>"
@@ -177,5 +185,36 @@ class ConnectionMonitorTest {
       e = assertThrows(HeartBeatInitException.class,
             () -> new ConnectionMonitor(new CacheContainer(), xml, writeProperties("CLI", "c9"), list -> { }));
       assertTrue(e.getMessage().contains("c9"), e.getMessage());
+   }
+
+   private static Set<Thread> cmmThreads() {
+      return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("hv-cmm"))
+            .collect(Collectors.toSet());
+   }
+
+   @Test
+   void failedStartStopsItsThreadsAndFreesItsPort() throws Exception {
+      Path xml = Paths.get(writeXml("m:hostName=\"127.0.0.1\""));
+      Files.write(xml, new String(Files.readAllBytes(xml), StandardCharsets.UTF_8)
+            .replace("m:timerPeriodCheckForActiveNodes=\"100\"", "m:timerPeriodCheckForActiveNodes=\"0\"")
+            .getBytes(StandardCharsets.UTF_8));
+      String properties = writeProperties("SRV", "s1");
+      Set<Thread> before = cmmThreads();
+      CacheContainer container = new CacheContainer();
+      try {
+         // the server socket thread is started before the check timer refuses a period of 0
+         assertThrows(IllegalArgumentException.class,
+               () -> new ConnectionMonitor(container, xml.toString(), properties, list -> { }));
+      } finally {
+         container.shutdown();
+      }
+      for (Thread thread : cmmThreads()) {
+         if (!before.contains(thread)) {
+            thread.join(5000);
+            assertFalse(thread.isAlive(), thread.getName());
+         }
+      }
+      // the port can be bound again
+      new DatagramSocket(new InetSocketAddress("127.0.0.1", serverPort_)).close();
    }
 }

@@ -1,6 +1,7 @@
 package com.galtador.hv.common.configuration;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
@@ -93,6 +94,15 @@ class ConfigurationLoaderTest {
         return builder.append("</entitiesConfiguration>").toString();
     }
 
+    private static void assertNoWatcherLeft(final String dir) throws InterruptedException {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().equals("DirectoryWatcher : " + dir)) {
+                thread.join(10000);
+                assertFalse(thread.isAlive(), thread.getName());
+            }
+        }
+    }
+
     @Test
     void loadsAnswersQueriesAndReloadsOnChange() throws Exception {
         String dir = copyConfiguration();
@@ -171,6 +181,20 @@ class ConfigurationLoaderTest {
         write(dir_.resolve("local.properties"), "local.startup.timeout=10\n");
         HypervisorException error = assertThrows(HypervisorException.class, () -> new ConfigurationLoader(dir, dataHelper_, null));
         assertTrue(error.getMessage().contains("Unable to load the configuration in less than 10 seconds"), error.getMessage());
+        assertNoWatcherLeft(dir);
         assertThrows(HypervisorException.class, () -> new StaticConfigurationLoader(dir_.resolve("nowhere").toString()));
+    }
+
+    @Test
+    void interruptedStartIsRefusedAndKeepsTheInterrupt() throws Exception {
+        String dir = copyConfiguration();
+        Thread.currentThread().interrupt();
+        try {
+            assertThrows(HypervisorException.class, () -> new ConfigurationLoader(dir, dataHelper_, null));
+            assertTrue(Thread.currentThread().isInterrupted());
+        } finally {
+            Thread.interrupted();
+        }
+        assertNoWatcherLeft(dir);
     }
 }

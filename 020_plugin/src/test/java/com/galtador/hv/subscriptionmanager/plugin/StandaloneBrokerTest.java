@@ -2,6 +2,7 @@ package com.galtador.hv.subscriptionmanager.plugin;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -27,6 +28,7 @@ import com.galtador.hv.core.tools.communication.notification.QueryTools;
 import com.galtador.hv.core.tools.communication.notification.WSNotificationTools;
 import com.galtador.hv.data.tools.helper.DataHelper;
 import com.galtador.hv.subscriptionmanager.core.communication.SubCommManager;
+import com.galtador.hv.subscriptionmanager.core.dto.SubscriptionConfiguration;
 import com.galtador.hv.subscriptionmanager.core.exception.SubscriptionInitException;
 import com.galtador.hv.subscriptionmanager.core.exception.TopicBusinessException;
 import com.galtador.hv.subscriptionmanager.core.handler.DefaultConsumerHandler;
@@ -36,6 +38,7 @@ import com.galtador.hv.subscriptionmanager.core.plugin.configured.IConfigConfigu
 import com.galtador.hv.subscriptionmanager.core.plugin.resource.ResourceKeyEntityId;
 import com.galtador.hv.subscriptionmanager.core.plugin.resource.ResourceKeyTypeId;
 import com.galtador.hv.subscriptionmanager.core.plugin.transien.IConfigTransient;
+import com.galtador.hv.subscriptionmanager.core.scheduler.SchedulerContainer;
 import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBActivity;
 import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBAlarm;
 import com.galtador.hv.subscriptionmanager.plugin.plugin.PluginNBConnection;
@@ -188,6 +191,22 @@ class StandaloneBrokerTest {
                new BrokerFixture.ProducerNode(), new DefaultConsumerHandler(), new BrokerFixture.ConsumerNode(), null, file, null));
          assertTrue(e.getCause() instanceof javax.xml.bind.JAXBException);
          assertFalse(SERVER.isRegistered(new ObjectName("com.galtador.hv.subscription.manager:type=NB-NODE")));
+      } finally {
+         container.shutdown();
+      }
+   }
+
+   @Test
+   void missingQuartzFileStopsTheStartAndReleasesTheNode(@TempDir Path dir) throws Exception {
+      SubscriptionConfiguration conf = BrokerFixture.configuration("NB-NOQUARTZ");
+      conf.setQuartzFilename(dir.resolve("missing-quartz.properties").toString());
+      CacheContainer container = new CacheContainer();
+      try {
+         PluginListContainer plugins = new PluginListContainer(new DataHelper());
+         assertThrows(SubscriptionInitException.class, () -> new SubCommManager(container, plugins, new BrokerFixture.ProducerNode(),
+               new DefaultConsumerHandler(), new BrokerFixture.ConsumerNode(), null, conf, null, true));
+         assertFalse(SERVER.isRegistered(new ObjectName("com.galtador.hv.subscription.manager:type=NB-NOQUARTZ")));
+         assertNull(SchedulerContainer.getInstance().getSubscriptionCommunicationManager("NB-NOQUARTZ"));
       } finally {
          container.shutdown();
       }

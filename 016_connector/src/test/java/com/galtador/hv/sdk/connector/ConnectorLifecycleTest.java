@@ -11,6 +11,7 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -76,5 +77,25 @@ class ConnectorLifecycleTest {
       assertTrue(messages.contains("Reply to URL [http://127.0.0.1:1/reply] shall not be set in RESPONDER mode"),
             messages);
       assertPortFree(system.operationPort_);
+   }
+
+   @Test
+   void noOperationNorNotificationIsRefusedAndStopsWatchingTheSystemConfiguration() throws Exception {
+      SampleSystem system = new SampleSystem(dir_);
+      Path none = Files.writeString(dir_.resolve("none.xml"),
+            "<connectorConfiguration xmlns=\"http://www.galtador.com/hv/sdk/configuration-v1\"/>");
+      HypervisorException e = assertThrows(HypervisorException.class, () -> new Connector(none.toString(),
+            system.localDir_.toString(), system.systemDir_.toString(), true));
+      assertTrue(e.getMessage().contains("both set to NONE"), e.getMessage());
+      String watcher = "DirectoryWatcher : " + system.systemDir_;
+      long end = System.currentTimeMillis() + 3000;
+      while (threadAlive(watcher) && System.currentTimeMillis() < end) {
+         Thread.sleep(50);
+      }
+      assertFalse(threadAlive(watcher), watcher);
+   }
+
+   private static boolean threadAlive(String name) {
+      return Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().equals(name) && t.isAlive());
    }
 }

@@ -32,6 +32,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Supplier;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReadWriteLock;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
@@ -556,6 +557,21 @@ public final class MappingLoader {
     }
 
     /**
+     * Reads the mapping stored under the key while holding the read lock. An absent key gives
+     * a new empty mapping that is not stored.
+     */
+    private <K, M> M getUnderReadLock(Map<K, M> mappings, K key, Supplier<? extends M> whenAbsent) {
+        Lock readLock = lock_.readLock();
+        readLock.lock();
+        try {
+            M result = mappings.get(key);
+            return result != null ? result : whenAbsent.get();
+        } finally {
+            readLock.unlock();
+        }
+    }
+
+    /**
      * Returns the mapping between the keyType base type and the valueType base type.
      * @param keyType the base type of the keys
      * @param valueType the base type of the values
@@ -564,14 +580,7 @@ public final class MappingLoader {
     public HashMultimap<String, AbstractConfiguredEntityType> getIdToIdMapping(Class<?> keyType, Class<?> valueType) {
         // Returns the stored multimap itself when present, so a caller's changes affect later
         // lookups. When absent, it returns a new empty multimap that is not stored.
-        Lock readLock = lock_.readLock();
-        readLock.lock();
-        try {
-            HashMultimap<String, AbstractConfiguredEntityType> result = idToIdMappings_.get(new MappingKey(keyType, valueType));
-            return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
-        } finally {
-            readLock.unlock();
-        }
+        return getUnderReadLock(idToIdMappings_, new MappingKey(keyType, valueType), HashMultimap::<String, AbstractConfiguredEntityType>create);
     }
 
     /**
@@ -580,14 +589,7 @@ public final class MappingLoader {
      * @return the map of known mapping
      */
     public HashMultimap<String, AbstractConfiguredEntityType> getIdToIdMapping(String fileName) {
-        Lock readLock = lock_.readLock();
-        readLock.lock();
-        try {
-            HashMultimap<String, AbstractConfiguredEntityType> result = mappingByFileName_.get(fileName);
-            return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
-        } finally {
-            readLock.unlock();
-        }
+        return getUnderReadLock(mappingByFileName_, fileName, HashMultimap::<String, AbstractConfiguredEntityType>create);
     }
 
     /**
@@ -596,14 +598,7 @@ public final class MappingLoader {
      * @return the map of known mapping
      */
     public HashMultimap<String, AbstractConfiguredEntityType> getReversedIdToIdMapping(String fileName) {
-        Lock readLock = lock_.readLock();
-        readLock.lock();
-        try {
-            HashMultimap<String, AbstractConfiguredEntityType> result = reversedMappingByFileName_.get(fileName);
-            return result != null ? result : HashMultimap.<String, AbstractConfiguredEntityType>create();
-        } finally {
-            readLock.unlock();
-        }
+        return getUnderReadLock(reversedMappingByFileName_, fileName, HashMultimap::<String, AbstractConfiguredEntityType>create);
     }
     /**
      * Returns the mapping between the keyType base type and the valueType qualified name.
@@ -614,14 +609,7 @@ public final class MappingLoader {
     public Multimap<String, String> getIdToTypeMapping(Class<?> keyType, Class<?> valueType) {
         // The value type is AbstractConfiguredEntityType.class for statuses names and
         // AbstractOperationRequestType.class for operation class names.
-        Lock readLock = lock_.readLock();
-        readLock.lock();
-        try {
-            Multimap<String, String> result = idToTypeMappings_.get(new MappingKey(keyType, valueType));
-            return result != null ? result : HashMultimap.<String, String>create();
-        } finally {
-            readLock.unlock();
-        }
+        return getUnderReadLock(idToTypeMappings_, new MappingKey(keyType, valueType), HashMultimap::<String, String>create);
     }
 
     /**
@@ -634,14 +622,7 @@ public final class MappingLoader {
         // Key and value types are swapped relative to getIdToTypeMapping. For example, entries
         // saved under (K, AbstractConfiguredEntityType.class) are read here with
         // (AbstractConfiguredEntityType.class, K).
-        Lock readLock = lock_.readLock();
-        readLock.lock();
-        try {
-            Multimap<String, String> result = typeToIdMappings_.get(new MappingKey(keyType, valueType));
-            return result != null ? result : HashMultimap.<String, String>create();
-        } finally {
-            readLock.unlock();
-        }
+        return getUnderReadLock(typeToIdMappings_, new MappingKey(keyType, valueType), HashMultimap::<String, String>create);
     }
 
     /**

@@ -85,10 +85,8 @@ public class MapFactory
             // sync
             synchronized(syncObject_) {
                 toReturn = (IMapFacade<K, V>) mapObjects_.get(objectName);
-                final ObjectConfigAbstract objectConfig = container_.getObjectConfiguration(objectName);
-                if(toReturn != null) {
-                    // Already created by another thread while waiting on syncObject_.
-                } else if(objectConfig != null) {
+                final ObjectConfigAbstract objectConfig = toReturn == null ? container_.getObjectConfiguration(objectName) : null;
+                if(objectConfig != null) {
                     // The configuration's class selects the backing store: a local map, an Ehcache
                     // cache or a Terracotta clustered map.
                     if(objectConfig instanceof MapLocalConfig) {
@@ -113,7 +111,7 @@ public class MapFactory
                         // cached and null is returned, so a later call retries the lookup.
                         LOGGER.error("Unexpected object mode for objectName " + objectName + " : " + objectConfig.getClass());
                     }
-                } else {
+                } else if(toReturn == null) {
                     LOGGER.error("Cannot get configuration information for object : " + objectName);
                 }
             }

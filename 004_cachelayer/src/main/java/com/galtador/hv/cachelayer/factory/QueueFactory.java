@@ -79,8 +79,8 @@ public class QueueFactory
             // sync
             synchronized(syncObject_) {
                 toReturn = (IQueueFacade<E>) mapObjects_.get(objectName);
-                final ObjectConfigAbstract objectConfig = container_.getObjectConfiguration(objectName);
-                if(toReturn == null && objectConfig != null) {
+                final ObjectConfigAbstract objectConfig = toReturn == null ? container_.getObjectConfiguration(objectName) : null;
+                if(objectConfig != null) {
                     // QueueLocalConfig gives a local StdQueueFacade and QueueTcConfig a Terracotta
                     // ClusteredQueueFacade.
                     if(objectConfig instanceof QueueLocalConfig) {

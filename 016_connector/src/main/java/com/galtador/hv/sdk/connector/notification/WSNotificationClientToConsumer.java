@@ -86,14 +86,6 @@ public class WSNotificationClientToConsumer implements NotificationConsumer {
         isMonitoringEnabled_ = isMonitoringEnabled;
         notificationProducerMBean_ = MBeanManager.getNotificationProducerMBean();
 
-        // Only in traces accepted
-        if (LOGGER.isTraceEnabled()) {
-            // The pool is created here if TRACE was enabled when this object was built. Otherwise it
-            // is created on first use.
-            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
-                    new String[]{"catalog/jaxb-catalog.xml"});
-        }
-
         GenericNotificationConsumerPool genClientPool = new GenericNotificationConsumerPool(monitoring_);
 
         proxyToNotificationConsumer_ = new NotificationConsumerClient(url, genClientPool);
@@ -166,11 +158,7 @@ public class WSNotificationClientToConsumer implements NotificationConsumer {
                 }
                 // Only generate XML trace in TRACE
                 if (LOGGER.isTraceEnabled()) {
-                    if (marshallerPool_ == null) {
-                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
-                                new String[]{"catalog/jaxb-catalog.xml"});
-                    }
-                    Node node = marshallerPool_.marshal(notifyMsg);
+                    Node node = getTraceMarshallerPool().marshal(notifyMsg);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));
                     strBuilder.append("\n");
@@ -228,5 +216,16 @@ public class WSNotificationClientToConsumer implements NotificationConsumer {
         // Attempts are shown counting from one. Index 0 of 3 gives "SDK - Attempt [1/3] - ".
         int attemptNo = attemptIndex+1;
         return "SDK - Attempt ["+ attemptNo+"/"+maxNumberOfRetries+"] - ";
+    }
+
+    /**
+     * The pool for the XML trace dumps, built on first use, so TRACE may also be switched on
+     * after construction.
+     */
+    private MarshallersPool getTraceMarshallerPool() throws HypervisorException {
+        if (marshallerPool_ == null) {
+            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+        }
+        return marshallerPool_;
     }
 }

@@ -60,8 +60,8 @@ public class WSNotificationClientToProducer implements NotificationProducer
     private final NotificationProducer proxyToNotificationProducer_;
     
     /**
-     * This pool is built only when trace logging is on at construction time, and otherwise it
-     * stays null. The only use is under a trace check inside a block that ignores any exception.
+     * Built by getTraceMarshallerPool on the first XML trace. The only use is under a trace check
+     * inside a block that ignores any exception.
      */
     private MarshallersPool marshallerPool_ = null;
     
@@ -113,11 +113,6 @@ public class WSNotificationClientToProducer implements NotificationProducer
         // The MBean is fetched whatever the monitoring flag is. Its counters are only touched when
         // isMonitoringEnabled_ is true.
         notificationConsumerMBean_ = MBeanManager.getNotificationConsumerMBean();
-        if (LOGGER.isTraceEnabled())
-        {
-            this.marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
-                                                       new String[] {"catalog/jaxb-catalog.xml"});
-        }
         // initialize WebService client
         GenericNotificationProducerPool genClientPool = new GenericNotificationProducerPool(monitoring_);
         // Every operation goes through this proxy, which is built on a client pool that shares the
@@ -362,12 +357,7 @@ public class WSNotificationClientToProducer implements NotificationProducer
                                   + "\n");
                 if (LOGGER.isTraceEnabled())
                 {
-                    if (marshallerPool_ == null)
-                    {
-                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
-                                                              new String[] {"catalog/jaxb-catalog.xml"});
-                    }
-                    final Node node = marshallerPool_.marshal(subscribeMsgParam);
+                    final Node node = getTraceMarshallerPool().marshal(subscribeMsgParam);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));
                     strBuilder.append("\n");
@@ -578,5 +568,19 @@ public class WSNotificationClientToProducer implements NotificationProducer
     {
         final int attemptNo = attemptIndex + 1;
         return "SDK - Attempt [" + attemptNo + "/" + maxNumberOfRetries + "] - ";
+    }
+
+    /**
+     * The pool for the XML trace dumps, built on first use, so TRACE may also be switched on
+     * after construction.
+     */
+    private MarshallersPool getTraceMarshallerPool() throws HypervisorException
+    {
+        if (marshallerPool_ == null)
+        {
+            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
+                                                  new String[] {"catalog/jaxb-catalog.xml"});
+        }
+        return marshallerPool_;
     }
 }

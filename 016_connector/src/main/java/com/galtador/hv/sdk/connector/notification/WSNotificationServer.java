@@ -160,14 +160,6 @@ public class WSNotificationServer implements IWSNotificationServerService {
         // Monitoring MBeans
         this.notificationConsumerMBean_ = MBeanManager.getNotificationConsumerMBean();
         this.notificationProducerMBean_ = MBeanManager.getNotificationProducerMBean();
-
-        // Allocate the marshaller pool because it is needed only if TRACE is enabled
-        if (LOGGER.isTraceEnabled()) {
-            // The pool exists only if TRACE was on when this object was built; the trace branches
-            // in logNotify and logSubscribe use it inside a try that swallows any exception, so a
-            // failure there only drops the dump.
-            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] { "catalog/jaxb-catalog.xml" });
-        }
     }
 
     /**
@@ -289,10 +281,7 @@ public class WSNotificationServer implements IWSNotificationServerService {
 
                 if (LOGGER.isTraceEnabled()) {
                     // because it could have some latency, only activate this when Trace level
-                    if (marshallerPool_ == null) {
-                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
-                    }
-                    Node node = marshallerPool_.marshal(parameters);
+                    Node node = getTraceMarshallerPool().marshal(parameters);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));
                     strBuilder.append("\n");
@@ -437,10 +426,7 @@ public class WSNotificationServer implements IWSNotificationServerService {
 
                 if (LOGGER.isTraceEnabled()) {
                     // because it could have some latency, only activate this when Trace level
-                    if (marshallerPool_ == null) {
-                        marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
-                    }
-                    Node node = marshallerPool_.marshal(parameters);
+                    Node node = getTraceMarshallerPool().marshal(parameters);
                     strBuilder.append("\n");
                     strBuilder.append(DOMUtils.getDisplayableDOM(node));
                     strBuilder.append("\n");
@@ -527,5 +513,16 @@ public class WSNotificationServer implements IWSNotificationServerService {
         if (!this.enableSubscriptionReception_) {
             throw new ResourceUnknownFault("Service not available");
         }
+    }
+
+    /**
+     * The pool for the XML trace dumps, built on first use, so TRACE may also be switched on
+     * after construction.
+     */
+    private MarshallersPool getTraceMarshallerPool() throws HypervisorException {
+        if (marshallerPool_ == null) {
+            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+        }
+        return marshallerPool_;
     }
 }

@@ -79,13 +79,6 @@ public class WSOperationClientToRequester implements OperationRequester {
             throw new HypervisorException("Unable to initialize web service clients as WSDL are not found at the location : " + wsdlPath);
         }
 
-        // The marshaller pool exists only if trace was enabled at construction. If trace is turned
-        // on later, the dump in logOperationResponse fails and is silently skipped.
-        if (LOGGER.isTraceEnabled()) {
-            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(),
-                    new String[]{"catalog/jaxb-catalog.xml"});
-        }
-
         final GenericOperationRequesterPool genClientPool = new GenericOperationRequesterPool(monitoring_);
         proxyToOperationRequester_ = new OperationRequesterClient(url, genClientPool);
 
@@ -205,12 +198,8 @@ public class WSOperationClientToRequester implements OperationRequester {
             // XML dump of the response only at trace level
             if (LOGGER.isTraceEnabled()) {
                try {
-                   // marshallerPool_ is null if trace was off at construction. Any failure here
-                   // only omits the XML dump.
-                   if (marshallerPool_ == null) {
-                       marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
-                   }
-                   final Node node = marshallerPool_.marshal(operationResponse);
+                   // Any failure here only omits the XML dump.
+                   final Node node = getTraceMarshallerPool().marshal(operationResponse);
                    strBuilder.append("\n");
                    strBuilder.append(DOMUtils.getDisplayableDOM(node));
                    strBuilder.append("\n");
@@ -236,4 +225,14 @@ public class WSOperationClientToRequester implements OperationRequester {
         return "SDK - Attempt [" + attemptNo + "/" + maxNumberOfRetries + "] - ";
     }
 
+    /**
+     * The pool for the XML trace dumps, built on first use, so TRACE may also be switched on
+     * after construction.
+     */
+    private MarshallersPool getTraceMarshallerPool() throws HypervisorException {
+        if (marshallerPool_ == null) {
+            marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+        }
+        return marshallerPool_;
+    }
 }

@@ -91,13 +91,6 @@ public class WSOperationClientToResponder implements OperationResponder {
 			        "Unable to initialize web service clients as WSDL are not found at the location : " + wsdlPath);
 		}
 
-		// Init marshaller pool in case of traces
-		if (LOGGER.isTraceEnabled()) {
-			// Built only when trace is enabled at construction time, since it is used only for the
-			// XML dump in logOperationRequest.
-			marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml",});
-		}
-
 		final GenericOperationResponderPool genClientPool = new GenericOperationResponderPool(monitoring_);
 		proxyToOperationResponder_ = new OperationResponderClient(url, genClientPool);
 		LOGGER.info("SDK - WS operation client to responder created on URL [{}]", url);
@@ -177,15 +170,10 @@ public class WSOperationClientToResponder implements OperationResponder {
 			        + "] to responder with correlation id ["
 			        + WSOperationTools.getCorrelationIdentifier(operationRequest.getOperationRequestMessage().getOperationReference())
 			        + "] on [" + URL_ + "]\n");
-			// marshallerPool_ is null unless trace was enabled at construction; if trace is turned
-			// on later, the exception that follows is absorbed by the catch below and the dump is
-			// left out.
+			// A failure of the XML dump is absorbed by the catch below and the dump is left out.
 			if (LOGGER.isTraceEnabled()) {
 				try {
-					if (marshallerPool_ == null) {
-						marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
-					}
-					final Node node = marshallerPool_.marshal(operationRequest);
+					final Node node = getTraceMarshallerPool().marshal(operationRequest);
 					strBuilder.append("\n");
 					strBuilder.append(DOMUtils.getDisplayableDOM(node));
 					strBuilder.append("\n");
@@ -239,5 +227,16 @@ public class WSOperationClientToResponder implements OperationResponder {
 		// Attempt [1/3] - ".
 		final int attemptNo = attemptIndex + 1;
 		return "SDK - Attempt [" + attemptNo + "/" + maxNumberOfRetries + "] - ";
+	}
+
+	/**
+	 * The pool for the XML trace dumps, built on first use, so TRACE may also be switched on
+	 * after construction.
+	 */
+	private MarshallersPool getTraceMarshallerPool() throws HypervisorException {
+		if (marshallerPool_ == null) {
+			marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+		}
+		return marshallerPool_;
 	}
 }

@@ -87,12 +87,6 @@ public class WSOperationServer implements IWSOperationServerService {
 		// Instantiate the MBeans
 		operationRequesterMBean_ = MBeanManager.getOperationRequesterMBean();
 		operationResponderMBean_ = MBeanManager.getOperationResponderMBean();
-
-		// Only needed for trace dumps of received messages. If trace is enabled after
-		// construction, the pool stays null.
-		if (LOGGER.isTraceEnabled()) {
-			marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml",});
-		}
 	}
 
 
@@ -155,10 +149,7 @@ public class WSOperationServer implements IWSOperationServerService {
 			        + "]\n");
 			if (LOGGER.isTraceEnabled()) {
 				try {
-					if (marshallerPool_ == null) {
-						marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
-					}
-					final Node node = marshallerPool_.marshal(operationResponse);
+					final Node node = getTraceMarshallerPool().marshal(operationResponse);
 					strBuilder.append("\n");
 					strBuilder.append(DOMUtils.getDisplayableDOM(node));
 					strBuilder.append("\n");
@@ -279,10 +270,7 @@ public class WSOperationServer implements IWSOperationServerService {
 			// is logged.
 			if (LOGGER.isTraceEnabled()) {
 				try {
-					if (marshallerPool_ == null) {
-						marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
-					}
-					final Node node = marshallerPool_.marshal(operationRequest);
+					final Node node = getTraceMarshallerPool().marshal(operationRequest);
 					strBuilder.append("\n");
 					strBuilder.append(DOMUtils.getDisplayableDOM(node));
 					strBuilder.append("\n");
@@ -292,5 +280,16 @@ public class WSOperationServer implements IWSOperationServerService {
 			}
 			LOGGER.debug("{}", strBuilder.toString());
 		}
+	}
+
+	/**
+	 * The pool for the XML trace dumps, built on first use, so TRACE may also be switched on
+	 * after construction.
+	 */
+	private MarshallersPool getTraceMarshallerPool() throws HypervisorException {
+		if (marshallerPool_ == null) {
+			marshallerPool_ = new MarshallersPool(ObjectFactory.class.getPackage().getName(), new String[] {"catalog/jaxb-catalog.xml"});
+		}
+		return marshallerPool_;
 	}
 }

@@ -109,7 +109,7 @@ public class NotificationConsumerMsgInterceptor implements NotificationConsumer 
             }
 
             // Statistics are counted once per received notification list
-            new CallbackCallerTask(callbacks.get(0), reference, notificationList).monitorNotify();
+            monitorNotify(notificationList);
             // Loop on all application callback to notify them
             for (final Object callback : callbacks) {
                 // Every task gets the same NotificationList instance. The tasks run one after
@@ -197,24 +197,24 @@ public class NotificationConsumerMsgInterceptor implements NotificationConsumer 
                 ((INotificationListConsumerCallback) callback_).onNotificationListReception(subscriptionId, notificationList_);
             }
         }
+    }
 
-        /**
-         * Monitor the list of notification in order to report statistics.
-         * <p/>
-         * Increase global counter for each insert/update/delete notification type in the input list.
-         */
-        private void monitorNotify() {
-            // Only INSERT, UPDATE and DELETE elements are counted, and only when monitoring is
-            // enabled.
-            if (isMonitoringEnabled_) {
-                for (final EntityNotificationElementType element : notificationList_.getEntityNotificationElement()) {
-                    if (element.getModificationType() == ElementModificationType.UPDATE) {
-                        notificationConsumerMBean_.incrementNbUserUpdateRec();
-                    } else if (element.getModificationType() == ElementModificationType.INSERT) {
-                        notificationConsumerMBean_.incrementNbUserInsertRec();
-                    } else if (element.getModificationType() == ElementModificationType.DELETE) {
-                        notificationConsumerMBean_.incrementNbUserDeleteRec();
-                    }
+    /**
+     * Monitor the list of notification in order to report statistics.
+     * <p/>
+     * Increase global counter for each insert/update/delete notification type in the input list.
+     */
+    private void monitorNotify(final NotificationList notificationList) {
+        // Only INSERT, UPDATE and DELETE elements are counted, and only when monitoring is
+        // enabled.
+        if (isMonitoringEnabled_) {
+            for (final EntityNotificationElementType element : notificationList.getEntityNotificationElement()) {
+                if (element.getModificationType() == ElementModificationType.UPDATE) {
+                    notificationConsumerMBean_.incrementNbUserUpdateRec();
+                } else if (element.getModificationType() == ElementModificationType.INSERT) {
+                    notificationConsumerMBean_.incrementNbUserInsertRec();
+                } else if (element.getModificationType() == ElementModificationType.DELETE) {
+                    notificationConsumerMBean_.incrementNbUserDeleteRec();
                 }
             }
         }

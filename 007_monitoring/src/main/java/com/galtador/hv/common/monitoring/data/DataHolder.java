@@ -37,8 +37,7 @@ public final class DataHolder {
     private DataHolder() {
         super();
         // The single instance is created eagerly when the class loads. The concurrent map lets
-        // several threads update and read; update and the gets also share the
-        // instance lock.
+        // several threads update and read; update and the gets also share the instance lock.
         this.data_ = new ConcurrentHashMap<>();
     }
 

@@ -7,6 +7,7 @@ import java.lang.management.ManagementFactory;
 import org.junit.jupiter.api.Test;
 
 import com.galtador.hv.common.monitoring.interfaces.IMonitoring;
+import com.galtador.hv.common.monitoring.interfaces.data.CounterStatistic;
 import com.galtador.hv.common.monitoring.interfaces.data.JvmStatistic;
 
 /**
@@ -27,6 +28,26 @@ class DeployerTest {
          JvmStatistic jvm = (JvmStatistic) monitoring.getStatistic("JVM", pid);
          assertTrue(jvm != null && jvm.getMemoryUsage()[1] > 0, "no JVM statistic");
          assertTrue(jvm.getCpuUsage().length > 0);
+      } finally {
+         Deployer.undeploy(monitoring);
+      }
+   }
+
+   @Test
+   void counterRecordEndsWithTheCurrentValue() throws Exception {
+      IMonitoring monitoring = Deployer.deploy(60000, true, 60000);
+      try {
+         monitoring.increment("C", "hits", 2);
+         monitoring.increment("C", "hits", 6);
+         monitoring.decrement("C", "hits", 1);
+         long end = System.currentTimeMillis() + 10000;
+         CounterStatistic counter = (CounterStatistic) monitoring.getStatistic("C", "hits");
+         while ((counter == null || counter.getValue() != 7) && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+            counter = (CounterStatistic) monitoring.getStatistic("C", "hits");
+         }
+         // values 2, 8, 7: minimum, maximum, rounded average, then the value
+         assertTrue(counter.toString().endsWith(";C;hits;2;8;6;7"), counter.toString());
       } finally {
          Deployer.undeploy(monitoring);
       }

@@ -89,8 +89,8 @@ public final class CounterStatistic extends StatisticDataAbstract {
      */
     @Override
     public String toString() {
-        // The data columns after the shared ones are minimum, maximum and rounded average, in that
-        // order.
+        // The data columns after the shared ones are minimum, maximum, rounded average and value, in
+        // that order.
         final StringBuilder builder = this.createDefaultBuilder();
 
         // Data
@@ -100,6 +100,8 @@ public final class CounterStatistic extends StatisticDataAbstract {
         builder.append(CSV_DELIMITER);
         // Math.round on a float returns an int, rounding half up: 2.5 gives 3 and -2.5 gives -2.
         builder.append(Math.round(this.getAverage()));
+        builder.append(CSV_DELIMITER);
+        builder.append(this.getValue());
 
         return builder.toString();
     }

@@ -18,9 +18,9 @@ public class FinderAnnotation implements IFinder {
 
 	@Override
 	public Set<String> findClasses(String[] basePackages, Class<?> clazz) {
-		// Passes true, so abstract leaves are dropped from this result.
+		// Passes false, so abstract leaves are kept in this result.
 		List<Class<?>> listClasses = getListClasses(clazz);
-		Set<String> classNamesToReturn = classToString(listClasses, true);
+		Set<String> classNamesToReturn = classToString(listClasses, false);
 		LOGGER.info("classNamesToReturn={}", classNamesToReturn);
 		return classNamesToReturn;
 	}
@@ -69,9 +69,9 @@ public class FinderAnnotation implements IFinder {
 
 	@Override
 	public Set<String> findConcreteClasses(String[] basePackages, Class<?> clazz) {
-		// Passes false, so abstract leaves are kept in this result.
+		// Passes true, so abstract leaves are dropped from this result.
 		List<Class<?>> listClasses = getListClasses(clazz);
-		Set<String> classNamesToReturn = classToString(listClasses, false);
+		Set<String> classNamesToReturn = classToString(listClasses, true);
 		LOGGER.info("classNamesToReturn={}", classNamesToReturn);
 		return classNamesToReturn;
 	}

@@ -21,8 +21,11 @@ public interface IOperationHelper
 {
   /**
    * Initial loading of the content
+   *
+   * @throws BeanManipulationException if the bean editor or the DOM converter can't be built
    */
-  void initialize();
+  void initialize()
+    throws BeanManipulationException;
 
   /**
    * Creates a request from the provided string class name and filled from given parameters (map : canonical name =>

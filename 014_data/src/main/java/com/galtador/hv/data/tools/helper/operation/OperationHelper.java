@@ -41,7 +41,7 @@ public final class OperationHelper implements IOperationHelper
   private static final Logger LOGGER = LoggerFactory.getLogger(OperationHelper.class);
 
   /** Factory used to build request/response using beaneditor */
-  private final BeanEditor beanEditor_;
+  private BeanEditor beanEditor_;
 
   /** Request/response class mapping */
   private final ConcurrentMap<Class<? extends AbstractOperationRequestType>, Class<? extends AbstractOperationResponseType>> mapping_ =
@@ -55,7 +55,7 @@ public final class OperationHelper implements IOperationHelper
   /** Packages managed by this helper */
   private final Set<String> managedPackages_ = new HashSet<>();
   /** Helper for DOM management */
-  private final IDOMConverterHelper helper_;
+  private IDOMConverterHelper helper_;
 
   /** Constructor using automatic start */
   public OperationHelper()
@@ -75,29 +75,11 @@ public final class OperationHelper implements IOperationHelper
     // initialize mapping
     if (autostart)
     {
-      // Must run first: the bean editor and the DOM converter below are built from the classes and
-      // packages it collects.
       initialize();
-      // to build beaneditor
-      HashSet<Class<?>> classes = new HashSet<>(requests_.values());
-      classes.addAll(responses_.values());
-      beanEditor_ = new BeanEditor(classes);
-      try
-      {
-        // Uses the packages of every paired class, abstract ones included. The converter adds the
-        // entity and histo packages to these.
-        helper_ = new DOMConverterHelper(managedPackages_);
-      }
-      catch (HypervisorException e)
-      {
-        throw new BeanManipulationException(e.getMessage(), e);
-      }
     }
     else
     {
-      // Both fields are final, so without autostart they stay null for good. A later initialize
-      // fills the class maps, but the create and getValue methods still throw
-      // NullPointerException.
+      // Without autostart both stay null until initialize builds them.
       beanEditor_ = null;
       helper_ = null;
     }
@@ -108,6 +90,7 @@ public final class OperationHelper implements IOperationHelper
    */
   @Override
   public void initialize()
+    throws BeanManipulationException
   {
     LOGGER.info("Starting operation helper initialization");
     // Everything is cleared first, so a second call keeps no entry from a previous scan.
@@ -168,6 +151,21 @@ public final class OperationHelper implements IOperationHelper
     }
 
     LOGGER.debug("After initialization, following operations will be supported \n  Requests : {}\n  Responses : {}\n  Mapping : {}", requests_.keySet(), responses_.keySet(), mapping_);
+
+    // to build beaneditor
+    HashSet<Class<?>> classes = new HashSet<>(requests_.values());
+    classes.addAll(responses_.values());
+    beanEditor_ = new BeanEditor(classes);
+    try
+    {
+      // Uses the packages of every paired class, abstract ones included. The converter adds the
+      // entity and histo packages to these.
+      helper_ = new DOMConverterHelper(managedPackages_);
+    }
+    catch (HypervisorException e)
+    {
+      throw new BeanManipulationException(e.getMessage(), e);
+    }
 
     LOGGER.info("Operation Helper has been fully initialized");
   }

@@ -77,12 +77,6 @@ public final class OperationHelper implements IOperationHelper
     {
       initialize();
     }
-    else
-    {
-      // Without autostart both stay null until initialize builds them.
-      beanEditor_ = null;
-      helper_ = null;
-    }
   }
 
   /**
